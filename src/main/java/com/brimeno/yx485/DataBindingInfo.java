@@ -1,0 +1,7 @@
+package com.brimeno.yx485;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

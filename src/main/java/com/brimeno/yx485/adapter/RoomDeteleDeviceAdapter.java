@@ -1,0 +1,90 @@
+package com.brimeno.yx485.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.brimeno.yx485.R;
+import com.brimeno.yx485.bean.RoomDeviceDetailBean;
+
+import java.util.List;
+
+/**
+ * Lists a room's devices; the devicepuls icon reports its device to the listener.
+ */
+public class RoomDeteleDeviceAdapter extends RecyclerView.Adapter<RoomDeteleDeviceAdapter.DeviceViewHolder> {
+
+    private List<RoomDeviceDetailBean.RoomDeviceList.RoomDevice> devices;
+    private OnItemClickListener listener;
+
+    public RoomDeteleDeviceAdapter(List<RoomDeviceDetailBean.RoomDeviceList.RoomDevice> devices, OnItemClickListener listener) {
+        this.devices = devices;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.room_device_item_detele, parent, false);
+        return new DeviceViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DeviceViewHolder holder, int position) {
+        // Final so the click lambda uses this row's device.
+        final RoomDeviceDetailBean.RoomDeviceList.RoomDevice device = devices.get(position);
+        if (!TextUtils.isEmpty(device.name)) {
+            holder.deviceName.setText(device.name);
+        }
+        // Loads only when icon is non-null; the path is appended to the fixed server base, and the
+        // placeholder shows on failure.
+        if (device.icon!= null) {
+            Glide.with(holder.deviceIcon.getContext()).load("https://app.vendor.example"+device.icon).error(
+                    Glide.with(holder.deviceIcon.getContext()).load(R.drawable.find_d)
+            ).into(holder.deviceIcon);
+
+        }
+        // Only the icon is clickable, not the whole row. With no listener, taps are ignored.
+        holder.devicepuls.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onItemClick(device);
+            }
+
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as empty.
+        if(devices == null) {
+            return 0;
+        }
+        return devices.size();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(RoomDeviceDetailBean.RoomDeviceList.RoomDevice device);
+    }
+
+    static class DeviceViewHolder extends RecyclerView.ViewHolder {
+        ImageView deviceIcon;
+        TextView deviceName;
+        ImageView devicepuls;
+
+        public DeviceViewHolder(@NonNull View view) {
+            super(view);
+            deviceIcon = view.findViewById(R.id.deviceIcon);
+            deviceName = view.findViewById(R.id.deviceName);
+            devicepuls = view.findViewById(R.id.devicepuls);
+        }
+    }
+}

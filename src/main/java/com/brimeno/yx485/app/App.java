@@ -1,0 +1,49 @@
+package com.brimeno.yx485.app;
+
+import com.clj.fastble.BleManager;
+import com.igexin.sdk.PushManager;
+import com.lorvalin.iosdialog.IDialog;
+import com.tencent.mmkv.MMKV;
+import com.zcolin.frame.app.BaseApp;
+import com.zcolin.frame.http.okhttp.OkHttpUtils;
+import com.zcolin.frame.http.okhttp.cookie.CookieJarImpl;
+import com.zcolin.frame.http.okhttp.cookie.store.MemoryCookieStore;
+
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class App extends BaseApp {
+
+    @Override
+    public void onCreate() {
+        // Runs first so BaseApp has set APP_CONTEXT before it is copied.
+        super.onCreate();
+        APP_CONTEXT = BaseApp.APP_CONTEXT;
+        initHttpOptions();
+        IDialog.INSTANCE.init(this);
+        MMKV.initialize(this);
+        //初始化BleManager
+        BleManager.getInstance().init(this);
+        PushManager.getInstance().preInit(this);
+    }
+
+    /**
+     *  初始化网络请求客户端
+     */
+    private void initHttpOptions() {
+
+        // Cookies live only in memory and are lost when the process ends.
+        CookieJarImpl cookieJar = new CookieJarImpl(new MemoryCookieStore());
+
+        // 10 s connect and read timeouts; the write timeout stays at OkHttp's default.
+        OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .cookieJar(cookieJar)
+                .build();
+
+        OkHttpUtils.initClient(mOkHttpClient);
+    }
+}
