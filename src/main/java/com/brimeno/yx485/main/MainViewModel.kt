@@ -599,9 +599,7 @@ class MainViewModel : BaseViewModel() {
             UUID.randomUUID().toString(),
             null,
             loginType,
-            cid,
-            1032,
-            null
+            cid
         )
         val json = Gson().toJson(params)
         LogUtils.d(json)

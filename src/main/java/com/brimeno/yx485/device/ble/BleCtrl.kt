@@ -273,13 +273,13 @@ object BleCtrl : DefaultLifecycleObserver {
     internal fun sendWifiInfo() {
         val recordId = LocalCache.getUserInfo().record_id
         val json = BindInfo(
-            record_id = recordId,
-            home_id = homeId,
-            room_name = roomName,
+            userId = recordId,
+            homeId = homeId,
+            roomName = roomName,
             ssid = wifiSsid,
-            ssid_pwd = wifiPwd,
-            device_id = 0,
-            dev_type_id = deviceTypeId
+            pwd = wifiPwd,
+            bindMode = 0,
+            deviceTypeId = deviceTypeId
         ).toJsonString()
         LogUtils.d(":Json length ${json.length}")
         val bytes = json.toByteArray()

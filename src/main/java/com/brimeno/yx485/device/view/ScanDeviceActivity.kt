@@ -170,14 +170,14 @@ class ScanDeviceActivity : BaseActivity() {
             return
         }
         BleCtrl.autoBind(
-            activity = this,
-            deviceCode = bindViewModel.deviceCode.get()!!,
+            owner = this,
+            deviceName = bindViewModel.deviceCode.get()!!,
             homeId = bindViewModel.homeId.get()!!,
             roomName = bindViewModel.roomName.get()!!,
-            ssid = ssid!!,
-            pwd = pwd!!,
-            typeId = bindViewModel.deviceTypeId.get()!!,
-            isVirtual = !useBle && needDeviceCode
+            wifiSsid = ssid!!,
+            wifiPwd = pwd!!,
+            deviceTypeId = bindViewModel.deviceTypeId.get()!!,
+            split = useBle || !needDeviceCode
         ) {
             val msg = "Step:${it.step} -- Code:${it.code} -- Id：${it.id}\n"
             LogUtils.i(msg)

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.drake.net.utils.TipUtils
 import com.king.zxing.util.LogUtils
 import com.lorvalin.iosdialog.IAlertDialog
+import com.brimeno.yx485.QRCodeActivity
 import com.brimeno.yx485.R
 import com.brimeno.yx485.base.BaseFragment
 import com.brimeno.yx485.base.BindModelFactory

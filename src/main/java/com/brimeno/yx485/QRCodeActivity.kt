@@ -1,4 +1,4 @@
-package com.brimeno.yx485.ui.bind
+package com.brimeno.yx485
 
 import android.os.Bundle
 import android.view.View
