@@ -1,5 +1,8 @@
 package com.brimeno.yx485.app;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.clj.fastble.BleManager;
 import com.igexin.sdk.PushManager;
 import com.lorvalin.iosdialog.IDialog;
@@ -10,8 +13,11 @@ import com.zcolin.frame.http.okhttp.cookie.CookieJarImpl;
 import com.zcolin.frame.http.okhttp.cookie.store.MemoryCookieStore;
 
 
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public class App extends BaseApp {
@@ -42,8 +48,26 @@ public class App extends BaseApp {
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)
                 .cookieJar(cookieJar)
+                .addInterceptor(localServer())
                 .build();
 
         OkHttpUtils.initClient(mOkHttpClient);
+        // 图片也走同一个客户端
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(mOkHttpClient));
+    }
+
+    /**
+     * 设置 yx485.server (如 http://127.0.0.1:8080) 时, 所有请求发往该服务器, 路径不变
+     */
+    public static Interceptor localServer() {
+        return chain -> {
+            HttpUrl server = HttpUrl.parse(System.getProperty("yx485.server", ""));
+            if (server == null) {
+                return chain.proceed(chain.request());
+            }
+            HttpUrl url = chain.request().url().newBuilder()
+                    .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        };
     }
 }
