@@ -186,9 +186,11 @@ final class HomeApi {
     /** {home_id, record_ids}: the rooms' devices stay in the home, out of any room. */
     private static Object deleteRooms(CloudServer.Req r) {
         State.Home h = state.home(r.need("home_id", "缺少家庭ID"), r.user);
-        for (String id : ids(r, "record_ids")) {
-            State.Room room = state.rooms.get(id);
-            if (room == null || !room.home_id.equals(h.record_id)) throw new ApiError(404, "房间不存在");
+        List<String> ids = ids(r, "record_ids");
+        for (String id : ids) {
+            if (!h.record_id.equals(room(id, r.user).home_id)) throw new ApiError(404, "房间不存在");
+        }
+        for (String id : ids) {
             state.devices(h.record_id).stream().filter(d -> d.room_id.equals(id)).forEach(d -> d.room_id = "");
             state.rooms.remove(id);
         }
@@ -197,8 +199,9 @@ final class HomeApi {
 
     /** {record_ids:[in new order]}. */
     private static Object sequence(CloudServer.Req r) {
-        List<String> ids = ids(r, "record_ids");
-        for (int i = 0; i < ids.size(); i++) room(ids.get(i), r.user).sequence = i + 1;
+        List<State.Room> rooms = new ArrayList<>();
+        for (String id : ids(r, "record_ids")) rooms.add(room(id, r.user));
+        for (int i = 0; i < rooms.size(); i++) rooms.get(i).sequence = i + 1;
         return null;
     }
 
