@@ -21,7 +21,7 @@ data class LoginData(
      * Returns this, so saving can be chained after decoding.
      */
     fun saveLocal():LoginData{
-        LocalData.setLoginData(this)
+        LocalData.loginData = this
         return this
     }
 
@@ -32,7 +32,7 @@ data class LoginData(
         private const val serialVersionUID: Long = -98
 
         fun clearLocal(){
-            LocalData.setLoginData(null)
+            LocalData.loginData = null
         }
     }
 }

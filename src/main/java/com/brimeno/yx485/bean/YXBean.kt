@@ -1,7 +1,7 @@
 package com.brimeno.yx485.bean
 
 import android.util.Base64
-import com.brimeno.yx485.util.getCurTime
+import com.brimeno.yx485.util.curTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
@@ -54,7 +54,7 @@ data class YXBean(
 
     fun toJsonString(): String {
         // Each encoding stamps the current time, so repeated calls give different JSON.
-        timestamp = getCurTime()
+        timestamp = curTime
         return Json.encodeToString(this)
     }
 

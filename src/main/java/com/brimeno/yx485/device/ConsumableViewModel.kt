@@ -32,7 +32,7 @@ class ConsumableViewModel : BaseViewModel() {
 
         ZHttp.getWithHeader(
             "https://appv2.service.example/api/v1/device_consumables",
-            getHeaders(),
+            headers,
             map,
             object : ZResponse<ConsumableBean>() {
                 override fun onSuccess(response: Response, resObj: ConsumableBean?) {
@@ -59,7 +59,7 @@ class ConsumableViewModel : BaseViewModel() {
         // The record is reset by id in the path, with no body or query parameters.
         ZHttp.putWithHeader(
             "https://appv2.service.example/api/v1/device_consumables/$recordId",
-            getHeaders(),
+            headers,
             object : ZResponse<BaseReplyBean>() {
                 override fun onSuccess(response: Response, resObj: BaseReplyBean?) {
                     resObj?.let {

@@ -45,7 +45,7 @@ class MessageViewModel : BaseViewModel() {
             // The list is scoped to the cached default home, not to a home passed in.
             put("home_id", LocalCache.getDefaultHomeId())
         }
-        ZHttp.getWithHeader("https://api.host.example/api/v1/messages", getHeaders(), param, object : ZResponse<MessageListBean>() {
+        ZHttp.getWithHeader("https://api.host.example/api/v1/messages", headers, param, object : ZResponse<MessageListBean>() {
             override fun onSuccess(response: Response?, resObj: MessageListBean?) {
                 // A null resObj publishes nothing. A reply that is not isSuccess() publishes only
                 // its message, and the list keeps its old value.
@@ -71,7 +71,7 @@ class MessageViewModel : BaseViewModel() {
             put("q", "unread")
             put("home_id", LocalCache.getDefaultHomeId())
         }
-        ZHttp.getWithHeader("https://api.host.example/api/v1/messages", getHeaders(), param, object : ZResponse<MessageNumBean>() {
+        ZHttp.getWithHeader("https://api.host.example/api/v1/messages", headers, param, object : ZResponse<MessageNumBean>() {
             override fun onSuccess(response: Response?, resObj: MessageNumBean?) {
                 resObj?.takeIf { it.isSuccess() }?.let {
                     _messageCount.value = it.data.list
@@ -98,7 +98,7 @@ class MessageViewModel : BaseViewModel() {
         val jsonParam = Gson().toJson(param)
         // messageId is inserted into the path verbatim, without URL encoding.
         val url = "https://api.host.example/api/v1/messages/{id}/read".replace("{id}", messageId, false)
-        ZHttp.patchJsonWithHeader(url, getHeaders(), jsonParam, object : ZResponse<BaseReplyBean>() {
+        ZHttp.patchJsonWithHeader(url, headers, jsonParam, object : ZResponse<BaseReplyBean>() {
             override fun onSuccess(response: Response?, resObj: BaseReplyBean?) {
                 resObj?.takeIf { it.isSuccess() }?.let {
                     _readResult.value = true
@@ -127,7 +127,7 @@ class MessageViewModel : BaseViewModel() {
         param["type"] = type
         val jsonParam = Gson().toJson(param)
         val url = "https://api.host.example/api/v1/messages/{home_id}/read_all".replace("{home_id}", LocalCache.getDefaultHomeId(), false)
-        ZHttp.patchJsonWithHeader(url, getHeaders(), jsonParam, object : ZResponse<BaseReplyBean>() {
+        ZHttp.patchJsonWithHeader(url, headers, jsonParam, object : ZResponse<BaseReplyBean>() {
             override fun onSuccess(response: Response?, resObj: BaseReplyBean?) {
                 resObj?.takeIf { it.isSuccess() }?.let {
                     _readAllResult.value = true

@@ -40,7 +40,7 @@ class RoomViewModel:BaseViewModel() {
             // A null homeId means the cached default home.
             put("home_id", homeId?:LocalCache.getDefaultHomeId())
         }
-        ZHttp.getWithHeader("https://api.host.example/api/v1/rooms",getHeaders(),param,object :
+        ZHttp.getWithHeader("https://api.host.example/api/v1/rooms",headers,param,object :
             ZResponse<DeviceRoomListBean>(){
             override fun onSuccess(response: Response?, resObj: DeviceRoomListBean?) {
                 resObj?.takeIf { it.isSuccess() }?.let {
@@ -62,7 +62,7 @@ class RoomViewModel:BaseViewModel() {
             this.name = name
             this.home_id = homeId?:LocalCache.getDefaultHomeId()
         }
-        ZHttp.postJsonWithHeader("https://api.host.example/api/v1/rooms",getHeaders(),creatRoomBean,object :
+        ZHttp.postJsonWithHeader("https://api.host.example/api/v1/rooms",headers,creatRoomBean,object :
             ZResponse<BaseReplyBean>(){
             override fun onSuccess(response: Response?, resObj: BaseReplyBean?) {
                 resObj?.takeIf { it.isSuccess() }?.let {
@@ -90,7 +90,7 @@ class RoomViewModel:BaseViewModel() {
 
         // The reply is taken as a raw string and parsed by hand below, so the typed ZResponse path
         // is not used.
-        ZHttp.deteleJsonWithHeader("https://api.host.example/api/v1/rooms",getHeaders(),GsonUtil.beanToString(deteleRoomBean),object:ZStringResponse(){
+        ZHttp.deteleJsonWithHeader("https://api.host.example/api/v1/rooms",headers,GsonUtil.beanToString(deteleRoomBean),object:ZStringResponse(){
             override fun onSuccess(response: Response?, resObj: String?) {
                 resObj?.let {
                     // Only a body that looks like a JSON object is parsed. A null, empty or other
@@ -131,7 +131,7 @@ class RoomViewModel:BaseViewModel() {
 
         val jsonParam = Gson().toJson(param)
         LogUtils.d(jsonParam)
-        ZHttp.putJsonWithHeader("https://api.host.example/api/v1/rooms/sequence", getHeaders(),jsonParam, object : ZResponse<BaseReplyBean>() {
+        ZHttp.putJsonWithHeader("https://api.host.example/api/v1/rooms/sequence", headers,jsonParam, object : ZResponse<BaseReplyBean>() {
             override fun onSuccess(response: Response?, resObj: BaseReplyBean?) {
                 resObj?.takeIf { it.isSuccess() }?.let {
                     // The reload takes no homeId, so it always lists the default home, whichever
@@ -152,7 +152,7 @@ class RoomViewModel:BaseViewModel() {
      */
     fun loadDeviceList(roomId: String) {
         // roomId is interpolated into the path unencoded.
-        ZHttp.getWithHeader("https://api.host.example/api/v1/rooms/$roomId/all_device",getHeaders(),object :
+        ZHttp.getWithHeader("https://api.host.example/api/v1/rooms/$roomId/all_device",headers,object :
             ZResponse<RoomDeviceDetailBean>(){
             override fun onSuccess(response: Response?, resObj: RoomDeviceDetailBean?) {
                 resObj?.takeIf { it.isSuccess() }?.let {
@@ -175,7 +175,7 @@ class RoomViewModel:BaseViewModel() {
         LogUtils.d(url)
         val jsonParam = Gson().toJson(replyBean)
         LogUtils.d(jsonParam)
-        ZHttp.putJsonWithHeader(url, getHeaders(),jsonParam, object : ZResponse<BaseReplyBean>() {
+        ZHttp.putJsonWithHeader(url, headers,jsonParam, object : ZResponse<BaseReplyBean>() {
             override fun onSuccess(response: Response?, resObj: BaseReplyBean?) {
                 resObj?.let {
                     // Any parsed reply posts true or false. A transport error posts nothing to

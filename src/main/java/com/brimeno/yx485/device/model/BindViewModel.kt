@@ -96,7 +96,7 @@ class BindViewModel : BaseViewModel() {
         params.put("home_id", homeId.get())
         params.put("room_id", roomId.get())
         LogUtils.d(params.toString())
-        ZHttp.postWithHeader("https://api.example/api/v1/devices", getHeaders(), params, object :
+        ZHttp.postWithHeader("https://api.example/api/v1/devices", headers, params, object :
             ZResponse<BaseReplyBean>() {
             override fun onSuccess(response: Response, resObj: BaseReplyBean?) {
                 resObj?.let {
@@ -105,13 +105,13 @@ class BindViewModel : BaseViewModel() {
                     addState.value = it.isSuccess()
                     if (it.isSuccess()) {//添加设备成功则结束倒计时
                         stopCountDown()
-                    } else getMErrorMessage().setValue(it.message)
+                    } else mErrorMessage.setValue(it.message)
                 }
             }
 
             override fun onError(code: Int, error: String?) {
                 super.onError(code, error)
-                getMErrorMessage().setValue(error)
+                mErrorMessage.setValue(error)
             }
         })
     }
@@ -133,7 +133,7 @@ class BindViewModel : BaseViewModel() {
         params.put("home_id", LocalCache.getDefaultHomeId())
         params.put("q", "page")
         LogUtils.d(params.toString())
-        ZHttp.getWithHeader("https://api.example/api/v1/devices", getHeaders(), params, object :
+        ZHttp.getWithHeader("https://api.example/api/v1/devices", headers, params, object :
             ZResponse<EditDeviceReplyBean>() {
             override fun onSuccess(response: Response, resObj: EditDeviceReplyBean?) {
                 resObj?.let {
@@ -148,13 +148,13 @@ class BindViewModel : BaseViewModel() {
 
             override fun onError(code: Int, error: String?) {
                 super.onError(code, error)
-                getMErrorMessage().setValue(error)
+                mErrorMessage.setValue(error)
             }
         })
     }
 
     fun deleteDevice(id: String) {
-        ZHttp.deteleWithHeader("https://api.example/api/v1/devices/${id}", getHeaders(), object :
+        ZHttp.deteleWithHeader("https://api.example/api/v1/devices/${id}", headers, object :
             ZResponse<BaseReplyBean>() {
             override fun onSuccess(response: Response, resObj: BaseReplyBean?) {
                 resObj?.let {
@@ -162,13 +162,13 @@ class BindViewModel : BaseViewModel() {
                         // Reloads without an is_master filter, so any filter used by an earlier
                         // load is dropped.
                         loadDeviceList()
-                    } else getMErrorMessage().setValue(it.message)
+                    } else mErrorMessage.setValue(it.message)
                 }
             }
 
             override fun onError(code: Int, error: String?) {
                 super.onError(code, error)
-                getMErrorMessage().setValue(error)
+                mErrorMessage.setValue(error)
             }
         })
     }
@@ -188,7 +188,7 @@ class BindViewModel : BaseViewModel() {
         params.put("home_id", LocalCache.getDefaultHomeId())
         params.put("q", "list")
         LogUtils.d(params.toString())
-        ZHttp.getWithHeader("https://api.example/api/v1/rooms", getHeaders(), params, object :
+        ZHttp.getWithHeader("https://api.example/api/v1/rooms", headers, params, object :
             ZResponse<DeviceRoomListBean>() {
             override fun onSuccess(response: Response, resObj: DeviceRoomListBean?) {
                 resObj?.let {
@@ -200,7 +200,7 @@ class BindViewModel : BaseViewModel() {
 
             override fun onError(code: Int, error: String?) {
                 super.onError(code, error)
-                getMErrorMessage().setValue(error)
+                mErrorMessage.setValue(error)
             }
         })
     }
@@ -216,7 +216,7 @@ class BindViewModel : BaseViewModel() {
      * 获取设备类型列表
      */
     fun loadDeviceTypeList() {
-        ZHttp.getWithHeader("https://api.example/api/v1/device_types", getHeaders(), object :
+        ZHttp.getWithHeader("https://api.example/api/v1/device_types", headers, object :
             ZResponse<DeviceTreeBean>() {
             override fun onSuccess(response: Response, resObj: DeviceTreeBean?) {
                 resObj?.let {
@@ -226,7 +226,7 @@ class BindViewModel : BaseViewModel() {
 
             override fun onError(code: Int, error: String?) {
                 super.onError(code, error)
-                getMErrorMessage().setValue(error)
+                mErrorMessage.setValue(error)
             }
         })
     }
@@ -245,7 +245,7 @@ class BindViewModel : BaseViewModel() {
         if (code.isNullOrEmpty()) return
         ZHttp.getWithHeader(
             "https://api.example/api/v1/control/online/{id}".replace("{id}", code, false),
-            getHeaders(),
+            headers,
             object : ZResponse<DeviceOnlineState>() {
                 override fun onSuccess(response: Response, resObj: DeviceOnlineState?) {
                     LogUtils.d("$resObj")
@@ -257,7 +257,7 @@ class BindViewModel : BaseViewModel() {
 
                 override fun onError(code: Int, error: String?) {
                     super.onError(code, error)
-                    getMErrorMessage().setValue(error)
+                    mErrorMessage.setValue(error)
                 }
             })
     }

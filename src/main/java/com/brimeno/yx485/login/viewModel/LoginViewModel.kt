@@ -187,7 +187,7 @@ class LoginViewModel : BaseViewModel() {
         if(isFirst) {
             setPwd.password = MD5Util.getMD5Str(pwd)
         }
-        ZHttp.putWithHeader(if(isFirst) { "https://app.vendor.example/api/v1/login/set_password" } else { "https://app.vendor.example/api/v1/login/update_pass" },getHeaders(),Gson().toJson(setPwd),object :
+        ZHttp.putWithHeader(if(isFirst) { "https://app.vendor.example/api/v1/login/set_password" } else { "https://app.vendor.example/api/v1/login/update_pass" },headers,Gson().toJson(setPwd),object :
             ZResponse<BaseReplyBean>() {
             override fun onSuccess(
                 response: Response,
