@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's DataChannel (native library not served for the JVM): never opened.
+package org.webrtc;
+
+public class DataChannel {
+}
