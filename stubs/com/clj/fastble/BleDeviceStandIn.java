@@ -62,11 +62,13 @@ public final class BleDeviceStandIn {
         return device;
     }
 
-    /** Switches every device off. */
+    /**
+     * Switches every device off: the scan stops, links drop and nothing advertises. The state is
+     * static, so tests call this between runs.
+     */
     public static void clear() {
-        for (BleDeviceStandIn device : ADVERTISING) {
-            device.onDisconnected();
-        }
+        BleManager.getInstance().cancelScan();
+        BleManager.getInstance().disconnectAllDevice();
         ADVERTISING.clear();
     }
 
