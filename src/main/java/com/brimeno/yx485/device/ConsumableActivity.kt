@@ -80,7 +80,7 @@ class ConsumableActivity : BaseActivity(), ConsumableActionListener {
 
         mHomeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
         mHomeViewModel?.errorMessage?.observe(this) { showMessage(it) }
-        mHomeViewModel?.homeList?.observe(this) {
+        mHomeViewModel?.getHomeList()?.observe(this) {
             // The list is cleared first, so a null or empty result leaves no homes and the popup
             // shows a message instead.
             homeList.clear()

@@ -218,7 +218,7 @@ class EnterRoomInfoActivity : BaseActivity() {
     fun showDeviceListPopupWindow(view: TextView) {
         // Returns silently while the list is still null, and shows a message only once it has
         // loaded empty.
-        val deviceList = mViewModel.deviceList.value ?: return
+        val deviceList = mViewModel.getDeviceList().value ?: return
         if (deviceList.isEmpty()) {
             showMessage("主控设备列表数据为空")
             return
@@ -239,7 +239,7 @@ class EnterRoomInfoActivity : BaseActivity() {
     }
 
     fun showRoomListPopupWindow(view: TextView) {
-        val roomList = mViewModel.roomList.value ?: return
+        val roomList = mViewModel.getRoomList().value ?: return
         if (roomList.isEmpty()) {
             showMessage("当前房间列表数据为空")
             return

@@ -28,7 +28,7 @@ data class LoginRecord(
      * Returns itself so the save can be chained.
      */
     fun save(): LoginRecord {
-        LocalData.setLastLoginRecord(this)
+        LocalData.lastLoginRecord = this
 
         return this
     }
