@@ -1,0 +1,30 @@
+// Stand-in for drake Serialize's SerializeLiveDataDelegate (library not served): a MutableLiveData kept in MMKV; every value set is stored.
+package com.drake.serialize.serialize
+
+import androidx.lifecycle.MutableLiveData
+import com.tencent.mmkv.MMKV
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+class SerializeLiveDataDelegate<V>(
+    private val default: V,
+    private val clazz: Class<V>,
+    private val name: String?,
+    private val kv: MMKV
+) : ReadOnlyProperty<Any, MutableLiveData<V>> {
+
+    private var liveData: MutableLiveData<V>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any, property: KProperty<*>): MutableLiveData<V> {
+        liveData?.let { return it }
+        val key = name ?: property.name
+        val stored = kv.decodeString(key)?.let { decodeValue(it, clazz) as V } ?: default
+        return object : MutableLiveData<V>(stored) {
+            override fun setValue(value: V?) {
+                super.setValue(value)
+                if (value == null) kv.removeValueForKey(key) else kv.encode(key, encodeValue(value, clazz))
+            }
+        }.also { liveData = it }
+    }
+}
