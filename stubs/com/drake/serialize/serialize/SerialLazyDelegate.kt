@@ -18,7 +18,7 @@ class SerialLazyDelegate<V>(
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any, property: KProperty<*>): V {
         if (!loaded) {
-            value = kv.decodeString(name ?: property.name)?.let { decodeValue(it, clazz) as V } ?: default
+            value = kv.decodeString(name ?: property.name, null)?.let { decodeValue(it, clazz) as V } ?: default
             loaded = true
         }
         return value

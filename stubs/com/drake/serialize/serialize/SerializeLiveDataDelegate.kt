@@ -19,7 +19,7 @@ class SerializeLiveDataDelegate<V>(
     override fun getValue(thisRef: Any, property: KProperty<*>): MutableLiveData<V> {
         liveData?.let { return it }
         val key = name ?: property.name
-        val stored = kv.decodeString(key)?.let { decodeValue(it, clazz) as V } ?: default
+        val stored = kv.decodeString(key, null)?.let { decodeValue(it, clazz) as V } ?: default
         return object : MutableLiveData<V>(stored) {
             override fun setValue(value: V?) {
                 super.setValue(value)
