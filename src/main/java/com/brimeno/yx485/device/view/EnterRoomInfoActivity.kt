@@ -71,7 +71,7 @@ class EnterRoomInfoActivity : BaseActivity() {
         // Dismisses any earlier dialog so repeated true values from addState don't stack dialogs.
         dialog?.dismiss()
         dialog = IAlertDialog.build(this).setTitle("添加成功").setCancelOutside(false)
-            .setShowNegButton_2(false).setAlpha(1.0f).setMessage("添加设备成功，点击确定返回列表查看")
+            .setShowNegButton(false).setAlpha(1.0f).setMessage("添加设备成功，点击确定返回列表查看")
             .setPosButtonText(R.string.got_it).setPosClickListener {
                 ActivityUtil.backToHome()
             }

@@ -135,7 +135,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
                             LogUtils.d("重新检测 定位开关 - ${isLocationEnabled()}")
                             if (!isLocationEnabled()) {
                                 // A null or hidden dialog allows the prompt to be shown.
-                                if (dialog?.isVisible() != true) {
+                                if (dialog?.isVisible != true) {
                                     showNeedOpenLocationDialog()
                                 }
                                 return
@@ -157,7 +157,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
                             //判断蓝牙
                             LogUtils.d("重新检测 蓝牙开关 - ${BleManager.getInstance().isBlueEnable}")
                             if (!BleManager.getInstance().isBlueEnable) {
-                                if (dialog?.isVisible() != true) {
+                                if (dialog?.isVisible != true) {
                                     LogUtils.w("1")
                                     showNeedOpenBleDialog()
                                 }
@@ -286,7 +286,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
      * 提示权限没开
      */
     private fun showNeedPermissionDialog() {
-        if (dialog?.isVisible() != true) {
+        if (dialog?.isVisible != true) {
             dialog?.dismiss()
             dialog = IAlertDialog.build(this).setTitle(R.string.hint)
                 .setMessage(R.string.need_allow_location)
@@ -313,7 +313,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
      * 提示打开定位
      */
     private fun showNeedOpenLocationDialog() {
-        if (dialog?.isVisible() != true) {
+        if (dialog?.isVisible != true) {
             dialog?.dismiss()
             dialog = IAlertDialog.build(this).setTitle(R.string.hint)
                 .setMessage(R.string.need_open_location)
@@ -342,7 +342,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
      * 提示打开蓝牙
      */
     private fun showNeedOpenBleDialog() {
-        if (dialog?.isVisible() != true) {
+        if (dialog?.isVisible != true) {
             // BLE is re-added so the switch is checked again after the user returns from the
             // enable request.
             askList.add(AskTypes.BLE)

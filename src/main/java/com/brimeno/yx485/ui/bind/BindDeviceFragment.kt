@@ -242,7 +242,7 @@ class BindDeviceFragment : BaseFragment<FraBindDeviceBinding>() {
         dialog = IAlertDialog.build(this)
             .setTitle(R.string.add_failed)
             .setCancelOutside(false)
-            .setShowNegButton_2(false)
+            .setShowNegButton(false)
             .setAlpha(1f)
             .setPosButtonText(R.string.got_it)
             .setPosClickListener {
