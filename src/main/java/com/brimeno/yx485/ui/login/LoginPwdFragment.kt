@@ -12,7 +12,7 @@ import com.brimeno.yx485.R
 import com.brimeno.yx485.base.BaseFragment
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.base.LoginViewModelFactory
-import com.brimeno.yx485.databinding.FraLoginPwdBinding
+import com.brimeno.yx485.databinding.FraLoginPwdV1Binding
 import com.brimeno.yx485.net.loginViaPwd
 import com.brimeno.yx485.ui.login.model.LoginRecord
 import com.brimeno.yx485.ui.login.model.LoginType
@@ -25,8 +25,8 @@ import com.brimeno.yx485.util.finishGoTo
 import com.brimeno.yx485.util.setClickLimitListener
 import kotlinx.coroutines.delay
 
-class LoginPwdFragment : BaseFragment<FraLoginPwdBinding>(), ClickLimitListener {
-    override val layoutId: Int get() = R.layout.fra_login_pwd
+class LoginPwdFragment : BaseFragment<FraLoginPwdV1Binding>(), ClickLimitListener {
+    override val layoutId: Int get() = R.layout.fra_login_pwd_v1
     private val loginViewModel: LoginViewModel by activityViewModels { LoginViewModelFactory() }
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, s: Bundle?) {
         binding.vm = loginViewModel

@@ -14,7 +14,7 @@ import com.brimeno.yx485.R
 import com.brimeno.yx485.base.BaseFragment
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.base.LoginViewModelFactory
-import com.brimeno.yx485.databinding.FraLoginSmsBinding
+import com.brimeno.yx485.databinding.FraLoginSmsV1Binding
 import com.brimeno.yx485.net.getSms
 import com.brimeno.yx485.net.loginViaSMS
 import com.brimeno.yx485.net.SmsLimit
@@ -30,13 +30,13 @@ import com.brimeno.yx485.util.getCurTime
 import com.brimeno.yx485.util.setClickLimitListener
 import kotlinx.coroutines.delay
 
-class LoginSmsFragment : BaseFragment<FraLoginSmsBinding>(), ClickLimitListener {
+class LoginSmsFragment : BaseFragment<FraLoginSmsV1Binding>(), ClickLimitListener {
 
     private val loginViewModel: LoginViewModel by activityViewModels {
         LoginViewModelFactory()
     }
 
-    override fun getLayoutId() = R.layout.fra_login_sms
+    override fun getLayoutId() = R.layout.fra_login_sms_v1
 
     override fun initView(
         inflater: LayoutInflater,
@@ -47,7 +47,7 @@ class LoginSmsFragment : BaseFragment<FraLoginSmsBinding>(), ClickLimitListener 
         initializeViews()
     }
 
-    private fun initBinding(binding: FraLoginSmsBinding) {
+    private fun initBinding(binding: FraLoginSmsV1Binding) {
         this.binding.vm = loginViewModel
         // The code field starts empty every time the view is built, while the phone is prefilled
         // from the last login record, or left null if there is none.

@@ -7,11 +7,11 @@ import com.gyf.immersionbar.ImmersionBar
 import com.brimeno.yx485.R
 import com.brimeno.yx485.base.BaseActivity
 import com.brimeno.yx485.base.LocalData
-import com.brimeno.yx485.databinding.ActSetPwdBinding
+import com.brimeno.yx485.databinding.ActSetPwdV1Binding
 import com.brimeno.yx485.net.setPwd
 import com.brimeno.yx485.util.setClickLimitListener
 
-class SetPwdActivity : BaseActivity<ActSetPwdBinding>() {
+class SetPwdActivity : BaseActivity<ActSetPwdV1Binding>() {
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
             statusBarView(binding.v)
@@ -47,6 +47,6 @@ class SetPwdActivity : BaseActivity<ActSetPwdBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.act_set_pwd
+        return R.layout.act_set_pwd_v1
     }
 }

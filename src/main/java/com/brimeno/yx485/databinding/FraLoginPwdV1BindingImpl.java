@@ -12,7 +12,7 @@ import com.brimeno.yx485.R;
  * Binds LoginViewModel's phone, pwd and isRead to the password login layout: phone and pwd both
  * ways, isRead one way as the check mark image.
  */
-public class FraLoginPwdBindingImpl extends FraLoginPwdBinding  {
+public class FraLoginPwdV1BindingImpl extends FraLoginPwdV1Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,11 +69,11 @@ public class FraLoginPwdBindingImpl extends FraLoginPwdBinding  {
         }
     };
 
-    public FraLoginPwdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FraLoginPwdV1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the slot count, covering indices 0 to 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FraLoginPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FraLoginPwdV1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields, registered as ids 0 pwd, 1 isRead and 2 phone. These
         // ids must match onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 3

@@ -13,7 +13,7 @@ import com.brimeno.yx485.R;
  * get-code button's label and enabled state come from the phone length and the countdown
  * lessTimeSecond.
  */
-public class FraLoginSmsBindingImpl extends FraLoginSmsBinding  {
+public class FraLoginSmsV1BindingImpl extends FraLoginSmsV1Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,10 +67,10 @@ public class FraLoginSmsBindingImpl extends FraLoginSmsBinding  {
         }
     };
 
-    public FraLoginSmsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FraLoginSmsV1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FraLoginSmsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FraLoginSmsV1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields: 0 lessTimeSecond, 1 isRead, 2 phone, 3 smsCode.
         super(bindingComponent, root, 4
             , (android.widget.Button) bindings[3]

@@ -12,7 +12,7 @@ import com.brimeno.yx485.R;
  * every view in this layout is held by id only, with no expressions, so a binding pass never
  * changes a view.
  */
-public class ActSetPwdBindingImpl extends ActSetPwdBinding  {
+public class ActSetPwdV1BindingImpl extends ActSetPwdV1Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class ActSetPwdBindingImpl extends ActSetPwdBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ActSetPwdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActSetPwdV1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActSetPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActSetPwdV1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // the casts follow the base constructor's parameter order, not the slot numbers; slot 7
         // (btn_confirm) comes first. Each cast must match its parameter type.
         super(bindingComponent, root, 0
