@@ -104,6 +104,17 @@ public final class CloudServer {
     }
 
     /**
+     * Called by the BLE device stand-in once a provisioned V1 panel has joined: the panel (named panelNum) registers
+     * itself from the Wi-Fi JSON the app wrote to it (user_id, home_id, room_name, device_type_id) as a room of that
+     * home, and is online.
+     */
+    public static void panelJoined(String panelNum, String wifiJson) {
+        synchronized (state) {
+            state.panelJoined(panelNum, JsonParser.parseString(wifiJson).getAsJsonObject());
+        }
+    }
+
+    /**
      * Adds a device to the default home of the user with this phone (created if new), in the room of that
      * name (or none). typeCode is a catalogue code such as "YXK-Z/86-FC-B". Returns the device record_id.
      */
@@ -183,6 +194,7 @@ public final class CloudServer {
         String n = name.toLowerCase();
         if (n.endsWith(".png")) return "image/png";
         if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
+        if (n.endsWith(".apk")) return "application/vnd.android.package-archive";
         return "application/octet-stream";
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's cloud API: homes, family members, cities, default rooms and rooms.
+// Stand-in for the app's cloud API: homes, family members, cities, default rooms and rooms (for the V1 app also its panels and their control).
 package cloudstub;
 
 import com.google.gson.JsonArray;
@@ -7,7 +7,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import static cloudstub.CloudServer.GSON;
 import static cloudstub.CloudServer.obj;
 import static cloudstub.CloudServer.route;
 import static cloudstub.CloudServer.state;
@@ -22,6 +24,10 @@ final class HomeApi {
             {"110000 北京市", "110100 北京市", "110105 朝阳区", "110108 海淀区"},
     };
 
+    /** Control state a V1 panel takes from PUT rooms/{id}/control. */
+    private static final Set<String> CONTROL = Set.of("power", "mode", "fan_speed", "fan_value", "set_temp",
+            "timer_status", "duration", "new_fan", "sleep_mode");
+
     private HomeApi() {}
 
     static void register() {
@@ -30,6 +36,7 @@ final class HomeApi {
             State.Home h = state.defaultHome(r.user);
             return h == null ? null : state.homeJson(h, r.user);
         });
+        route("GET", "homes/([^/]+)", true, HomeApi::detail);
         route("POST", "homes", true, HomeApi::create);
         route("PUT", "homes/([^/]+)", true, HomeApi::update);
         route("DELETE", "homes/([^/]+)", true, r -> {
@@ -57,6 +64,9 @@ final class HomeApi {
         route("PUT", "rooms/sequence", true, HomeApi::sequence);
         route("GET", "rooms/([^/]+)/all_device", true, HomeApi::roomDevices);
         route("PUT", "rooms/([^/]+)", true, HomeApi::updateRoom);
+        route("GET", "rooms/([^/]+)", true, r -> state.roomJson(room(r.group(1), r.user)));
+        route("PUT", "rooms/([^/]+)/device_type", true, HomeApi::deviceType);
+        route("PUT", "rooms/([^/]+)/control", true, HomeApi::control);
     }
 
     private static State.Home admin(String homeId, State.User u) {
@@ -74,6 +84,17 @@ final class HomeApi {
             list.add(state.homeJson(h, r.user));
         }
         return list;
+    }
+
+    /** One home for the V1 app, whose rooms are its panels: rooms without a panel are left out. */
+    private static Object detail(CloudServer.Req r) {
+        JsonObject o = state.homeJson(state.home(r.group(1), r.user), r.user);
+        JsonArray panels = new JsonArray();
+        o.getAsJsonArray("room").forEach(x -> {
+            if (x.getAsJsonObject().has("control_number")) panels.add(x);
+        });
+        o.add("room", panels);
+        return o;
     }
 
     /** {name, province, city, district, address, is_default, room:[{name}]}. */
@@ -102,7 +123,7 @@ final class HomeApi {
         if (r.str("city") != null) h.city = r.str("city");
         if (r.str("district") != null) h.district = r.str("district");
         if (r.str("address") != null) h.address = r.str("address");
-        if (r.str("gateway") != null) h.gateway = r.str("gateway");
+        if (r.str("gateway") != null && !r.str("gateway").isEmpty()) h.gateway = r.str("gateway"); // V1 may send a stale ""
         return null;
     }
 
@@ -174,10 +195,15 @@ final class HomeApi {
         return list;
     }
 
-    /** {name, home_id}. */
+    /** {name, home_id}; V1 panels add {control_number, device_type_id, is_master} (posting a panel again updates it). */
     private static Object createRoom(CloudServer.Req r) {
         State.Home h = state.home(r.need("home_id", "缺少家庭ID"), r.user);
         String name = r.need("name", "请输入房间名称");
+        String panel = r.str("control_number");
+        if (panel != null && !panel.isEmpty()) {
+            state.panel(h, name, panel, r.str("device_type_id"), "true".equals(r.str("is_master")));
+            return null;
+        }
         if (state.rooms(h.record_id).stream().anyMatch(x -> x.name.equals(name))) throw new ApiError(400, "房间名称已存在");
         state.addRoom(h, name);
         return null;
@@ -232,6 +258,24 @@ final class HomeApi {
                 d.room_id = to;
             }
         }
+        return null;
+    }
+
+    /** Path id is the panel number (control_number): {device_type_id}. */
+    private static Object deviceType(CloudServer.Req r) {
+        State.Room room = state.rooms.values().stream()
+                .filter(x -> r.group(1).equals(x.control_number) && state.member(x.home_id, r.user.record_id) != null)
+                .findFirst().orElseThrow(() -> new ApiError(404, "设备不存在"));
+        room.device_type_id = r.need("device_type_id", "缺少设备类型");
+        return null;
+    }
+
+    /** {gateway, <RoomData control keys>}: the keys sent replace the panel's control state. */
+    private static Object control(CloudServer.Req r) {
+        State.Room room = room(r.group(1), r.user);
+        JsonObject merged = GSON.toJsonTree(room).getAsJsonObject();
+        r.json().entrySet().stream().filter(e -> CONTROL.contains(e.getKey())).forEach(e -> merged.add(e.getKey(), e.getValue()));
+        state.rooms.put(room.record_id, GSON.fromJson(merged, State.Room.class));
         return null;
     }
 

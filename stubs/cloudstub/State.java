@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -20,6 +21,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -48,7 +51,8 @@ final class State {
         boolean is_master;
         // control state of the room's panel (V1 ui/ stack)
         boolean power, sleep_mode, timer_status, new_fan;
-        int mode = 1, fan_speed = 1, set_temp = 25, temperature, humidity;
+        int mode = 1, fan_speed = 1, fan_value = 1, set_temp = 25, temperature, humidity, co2, air_quality;
+        float duration; // timer hours
     }
 
     static final class Device {
@@ -132,8 +136,9 @@ final class State {
         latest.version = version;
         latest.content = content;
         latest.force_update = force;
-        latest.download_url = "/files/yx485-" + version + ".apk";
+        latest.download_url = "https://app.vendor.example/files/yx485-" + version + ".apk";
         latest.created_at = now();
+        files.put("yx485-" + version + ".apk", apk(version));
     }
 
     // ---- users and tokens
@@ -270,6 +275,40 @@ final class State {
         return r;
     }
 
+    /**
+     * A V1 panel (a room that is one control panel): the home's room holding this panel, else its panel-less
+     * room of that name, else a new room. A master panel becomes the home's gateway if it has none.
+     */
+    Room panel(Home h, String name, String panelNum, String typeId, boolean master) {
+        List<Room> rs = rooms(h.record_id);
+        Room r = rs.stream().filter(x -> panelNum.equals(x.control_number)).findFirst()
+                .orElse(rs.stream().filter(x -> x.name.equals(name)).findFirst().orElse(null));
+        if (r != null && r.control_number != null && !r.control_number.equals(panelNum)) throw new ApiError(400, "房间名称已存在");
+        if (r == null) r = addRoom(h, name);
+        r.name = name;
+        r.control_number = panelNum;
+        r.device_type_id = typeId;
+        r.is_master = master;
+        int hash = panelNum.hashCode() & 0x7fffffff;
+        r.temperature = 20 + hash % 10;
+        r.humidity = 40 + hash % 30;
+        r.co2 = 400 + hash % 400;
+        r.air_quality = 10 + hash % 60;
+        if (master && (h.gateway == null || h.gateway.isEmpty())) h.gateway = panelNum;
+        return r;
+    }
+
+    /** A provisioned V1 panel registers itself from the Wi-Fi JSON it was given, then is online. */
+    void panelJoined(String panelNum, JsonObject wifi) {
+        Home h = homes.get(wifi.has("home_id") ? wifi.get("home_id").getAsString() : "");
+        if (h != null) {
+            String typeId = wifi.has("device_type_id") ? wifi.get("device_type_id").getAsString() : "";
+            Type t = type(typeId);
+            panel(h, wifi.has("room_name") ? wifi.get("room_name").getAsString() : panelNum, panelNum, typeId, t == null || t.is_master());
+        }
+        deviceOnline(panelNum);
+    }
+
     List<Room> rooms(String homeId) {
         return rooms.values().stream().filter(r -> r.home_id.equals(homeId))
                 .sorted(Comparator.comparingInt(r -> r.sequence)).collect(Collectors.toList());
@@ -372,7 +411,7 @@ final class State {
         List<Home> mine = homesOf(u);
         JsonArray homesJson = new JsonArray();
         for (Home h : mine) homesJson.add(homeJson(h, u));
-        return obj("record_id", u.record_id, "user_name", u.user_name, "phone", u.phone, "status", "1",
+        return obj("record_id", u.record_id, "user_name", u.user_name, "phone", u.phone, "status", 1,
                 "photo", u.photo, "default_home_id", u.default_home_id,
                 "default_home_name", def == null ? null : def.name, "created_at", u.created_at,
                 "set_password", u.password != null, "home_count", mine.size(),
@@ -410,7 +449,17 @@ final class State {
 
     JsonObject roomJson(Room r) {
         JsonObject o = GSON.toJsonTree(r).getAsJsonObject();
-        o.addProperty("home_name", homes.get(r.home_id).name);
+        Home h = homes.get(r.home_id);
+        o.addProperty("home_name", h.name);
+        Type t = type(r.device_type_id);
+        if (t != null) {
+            o.addProperty("code", t.code());
+            o.addProperty("device_type_name", t.name());
+            o.addProperty("icon", t.icon());
+        }
+        // a sub panel is reached through the home's gateway
+        o.addProperty("is_online", r.control_number != null
+                && (online.contains(r.control_number) || !r.is_master && online.contains(h.gateway)));
         JsonArray dj = new JsonArray();
         devices.values().stream().filter(d -> d.room_id.equals(r.record_id))
                 .sorted(Comparator.comparingInt(d -> d.sequence)).forEach(d -> dj.add(deviceJson(d)));
@@ -442,6 +491,18 @@ final class State {
 
     boolean sameSub(Device d, String sub) {
         return Objects.equals(d.sub_code == null ? "" : d.sub_code, sub == null ? "" : sub);
+    }
+
+    /** A placeholder install package: a zip with one entry. */
+    private static byte[] apk(String version) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static byte[] png(int rgb) {
