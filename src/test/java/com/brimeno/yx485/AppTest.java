@@ -3,6 +3,7 @@ package com.brimeno.yx485;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +30,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cloudstub.CloudServer;
+import com.brimeno.yx485.login.LoginWithPwdActivity;
+import com.brimeno.yx485.login.SplashActivity;
+import com.brimeno.yx485.main.MainActivityTab;
 
 /** Base of the app's tests: the cloud stand-in on 127.0.0.1, the yx485.server setting, looper and view helpers. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +55,7 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -98,5 +105,34 @@ public abstract class AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("[app] " + activity.getClass().getName() + " " + texts(activity) + " -> " + out);
+    }
+
+    /** Starts the app and returns the login screen it opens, its agreement guide accepted. */
+    protected static LoginWithPwdActivity openLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        advance(3000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        LoginWithPwdActivity login = Robolectric.buildActivity(LoginWithPwdActivity.class, next).setup().visible().get();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        }
+        return login;
+    }
+
+    /** Logs in from the app's start with an SMS code, as a user does, and opens the main screen. */
+    protected static MainActivityTab loginBySms(String phone) {
+        LoginWithPwdActivity login = openLogin();
+        login.findViewById(R.id.title).performClick(); // from password to SMS code login
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.tv_get_sms_code).performClick();
+        waitUntil("the SMS code", () -> CloudServer.lastSmsCode(phone) != null);
+        ((TextView) login.findViewById(R.id.et_code)).setText(CloudServer.lastSmsCode(phone));
+        login.findViewById(R.id.isxuanze).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent main = shadowOf(login).getNextStartedActivity();
+        MainActivityTab tab = Robolectric.buildActivity(MainActivityTab.class, main).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab;
     }
 }
