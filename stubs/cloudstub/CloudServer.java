@@ -129,6 +129,22 @@ public final class CloudServer {
         }
     }
 
+    /** Whether the scene of this name in the default home of the user with this phone is on (switched on, or run last). */
+    public static boolean sceneStatus(String phone, String name) {
+        synchronized (state) {
+            String home = state.defaultHome(state.userByPhone(phone)).record_id;
+            return state.scenes.values().stream().filter(s -> s.home_id.equals(home) && s.name.equals(name)).findFirst().orElseThrow().status;
+        }
+    }
+
+    /** Removes the scenes of the default home of the user with this phone: a home where none were made. */
+    public static void clearScenes(String phone) {
+        synchronized (state) {
+            String home = state.defaultHome(state.userByPhone(phone)).record_id;
+            state.scenes.values().removeIf(s -> s.home_id.equals(home));
+        }
+    }
+
     // ---- plumbing
 
     private static void exchange(HttpExchange ex) throws IOException {
