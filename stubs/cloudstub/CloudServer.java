@@ -129,6 +129,23 @@ public final class CloudServer {
         }
     }
 
+    /** Adds a home of this name, not the default, to the user with this phone (created if new). */
+    public static void seedHome(String phone, String name) {
+        synchronized (state) {
+            State.User u = state.userByPhone(phone);
+            if (u == null) u = state.createUser(phone);
+            state.createHome(u, name, null, null, null, null, State.DEFAULT_ROOMS, false);
+        }
+    }
+
+    /** The app info (decoded X-YX-APP JSON) of the last init by the user with this phone, or null. */
+    public static String appInfo(String phone) {
+        synchronized (state) {
+            State.User u = state.userByPhone(phone);
+            return u == null ? null : state.appInfo.get(u.record_id);
+        }
+    }
+
     // ---- plumbing
 
     private static void exchange(HttpExchange ex) throws IOException {
