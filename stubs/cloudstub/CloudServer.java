@@ -162,6 +162,15 @@ public final class CloudServer {
         }
     }
 
+    /** Sets the city of the default home of the user with this phone (created if new), as its address would. */
+    public static void setHomeCity(String phone, String city) {
+        synchronized (state) {
+            State.User u = state.userByPhone(phone);
+            if (u == null) u = state.createUser(phone);
+            state.defaultHome(u).city = city;
+        }
+    }
+
     // ---- plumbing
 
     private static void exchange(HttpExchange ex) throws IOException {
