@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ToggleButton;
@@ -29,22 +29,17 @@ import com.brimeno.yx485.util.LocalCache;
 import com.brimeno.yx485.webview.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import cloudstub.CloudServer;
 
 /** The home tab (TopFragment): the default home, weather, scenes, rooms and devices, power, messages, menus. */
 public class TopFragmentTest extends AppTest {
-
-    @Before
-    public void androidId() {
-        // A device has an ANDROID_ID, which the main screen sends on start; Robolectric's has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-    }
 
     @Test
     public void showsDefaultHomeWeatherRoomsAndDevicesRefreshedEvery3s() throws Exception {
@@ -55,17 +50,17 @@ public class TopFragmentTest extends AppTest {
         CloudServer.setHomeCity(phone, "杭州市");
         MainActivityTab main = loginBySms(phone);
         waitUntil("the weather", () -> texts(main.findViewById(R.id.tianqi)).size() == 3);
-        assertTrue(texts(main).toString(), texts(main).containsAll(java.util.List.of("我的家", "杭州市", "客厅", "主卧", "客厅面板", "设备在线")));
+        assertTrue(texts(main).toString(), texts(main).containsAll(List.of("我的家", "杭州市", "客厅", "主卧", "客厅面板", "设备在线")));
         assertTrue(texts(main.findViewById(R.id.tianqi)).toString(), texts(main.findViewById(R.id.tianqi)).get(1).matches("\\d+℃"));
 
         ((TabLayout) main.findViewById(R.id.toptabLayout)).getTabAt(1).view.performClick();
         advance(0);
-        assertTrue(texts(device(main)).toString(), texts(device(main)).containsAll(java.util.List.of("主卧传感器", "设备离线")));
+        assertTrue(texts(device(main)).toString(), texts(device(main)).containsAll(List.of("主卧传感器", "设备离线")));
 
         CloudServer.deviceOnline("D1102");
         advance(3000);
         waitUntil("the refreshed online state", () -> texts(device(main)).contains("设备在线"));
-        assertEquals(java.util.List.of("主卧传感器", "设备在线"), texts(device(main)));
+        assertEquals(List.of("主卧传感器", "设备在线"), texts(device(main)));
         show(main, "home-tab");
     }
 
@@ -76,15 +71,15 @@ public class TopFragmentTest extends AppTest {
         CloudServer.deviceOnline("D1201");
         MainActivityTab main = loginBySms(phone);
         RecyclerView chips = main.findViewById(R.id.moshi);
-        waitUntil("the scene chips", () -> texts(chips).contains("回家模式"));
+        waitUntil("the scene chips and the device", () -> texts(chips).contains("回家模式") && toggle(main) != null);
         assertFalse(texts(chips).contains("离家模式")); // not on the home page
         assertFalse(toggle(main).isChecked());
 
         item(chips, "回家模式").performClick();
         waitUntil("the scene run", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitUntil("the run scene marked", () -> item(chips, "回家模式").findViewById(R.id.tv_state).isSelected());
+        waitUntil("the run scene marked", () -> chips.getChildCount() == 1 && chips.getChildAt(0).findViewById(R.id.tv_state).isSelected());
         advance(3000);
-        waitUntil("the device powered on by the scene", () -> toggle(main).isChecked());
+        waitUntil("the device powered on by the scene", () -> toggle(main) != null && toggle(main).isChecked());
     }
 
     @Test
@@ -100,7 +95,7 @@ public class TopFragmentTest extends AppTest {
         before.performClick();
         waitUntil("the power reply", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         advance(3000);
-        waitUntil("the refreshed row", () -> toggle(main) != before);
+        waitUntil("the refreshed row", () -> toggle(main) != null && toggle(main) != before);
         assertTrue(toggle(main).isChecked());
     }
 
@@ -140,7 +135,7 @@ public class TopFragmentTest extends AppTest {
         waitUntil("the device", () -> texts(device(main)).contains("客厅面板"));
         main.findViewById(R.id.listmeun).performClick();
         menu("宫格显示");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(device(main).getLayoutManager() instanceof GridLayoutManager);
         assertTrue(device(main).getAdapter() instanceof TopDevicegridAdapter);
         assertTrue(texts(device(main)).contains("客厅面板"));
@@ -170,7 +165,8 @@ public class TopFragmentTest extends AppTest {
     }
 
     private static ToggleButton toggle(Activity main) {
-        return device(main).getChildAt(0).findViewById(R.id.toggle);
+        View row = device(main).getChildAt(0);
+        return row == null ? null : row.findViewById(R.id.toggle);
     }
 
     /** The shown row of a list holding this text. */
@@ -183,7 +179,7 @@ public class TopFragmentTest extends AppTest {
 
     /** Taps an entry of the popup menu just shown. */
     private static void menu(String title) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         item((RecyclerView) ((ViewGroup) content).findViewById(R.id.recyclerView), title).performClick();
     }
