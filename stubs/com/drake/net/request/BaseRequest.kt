@@ -5,10 +5,13 @@ import com.drake.net.NetConfig
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import java.io.File
 import java.lang.reflect.Type
 
 open class BaseRequest(val path: String, val method: String) {
@@ -19,6 +22,12 @@ open class BaseRequest(val path: String, val method: String) {
     /** Adds a query parameter. */
     fun param(name: String, value: Any?) {
         url.addQueryParameter(name, value?.toString())
+    }
+
+    /** Sends [file] as the multipart form part [name]. */
+    fun param(name: String, file: File) {
+        body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart(name, file.name, file.asRequestBody()).build()
     }
 
     fun json(vararg body: Pair<String, Any?>) = json(JSONObject(body.toMap()).toString())

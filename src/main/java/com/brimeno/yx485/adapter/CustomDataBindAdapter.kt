@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.brimeno.yx485.R
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.util.circleImg
-import com.brimeno.yx485.util.getDp
+import com.brimeno.yx485.util.dp
 import kotlin.jvm.JvmStatic
 
 /**
@@ -50,7 +50,7 @@ object CustomDataBindAdapter {
                             .apply(
                                 RequestOptions().transform(
                                     CenterCrop(),
-                                    RoundedCorners(radiusDp.getDp())
+                                    RoundedCorners(radiusDp.dp)
                                 )
                             )
                             .into(img)

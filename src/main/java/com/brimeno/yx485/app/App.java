@@ -3,7 +3,12 @@ package com.brimeno.yx485.app;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.brimeno.yx485.base.LocalData;
+import com.brimeno.yx485.net.MyConverter;
+import com.brimeno.yx485.net.MyRequestInterceptor;
 import com.clj.fastble.BleManager;
+import com.drake.net.NetConfig;
+import com.drake.net.okhttp.OkHttpBuilderKt;
 import com.igexin.sdk.PushManager;
 import com.lorvalin.iosdialog.IDialog;
 import com.tencent.mmkv.MMKV;
@@ -19,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import kotlin.Unit;
 
 public class App extends BaseApp {
 
@@ -30,6 +36,7 @@ public class App extends BaseApp {
         initHttpOptions();
         IDialog.INSTANCE.init(this);
         MMKV.initialize(this);
+        initNet();
         //初始化BleManager
         BleManager.getInstance().init(this);
         PushManager.getInstance().preInit(this);
@@ -54,6 +61,18 @@ public class App extends BaseApp {
         OkHttpUtils.initClient(mOkHttpClient);
         // 图片也走同一个客户端
         Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(mOkHttpClient));
+    }
+
+    /**
+     *  初始化 ui/ 旧版页面的请求 (drake Net)，地址取自 LocalData.apiHost
+     */
+    private void initNet() {
+        NetConfig.INSTANCE.initialize(LocalData.INSTANCE.getApiHost().getHost(), this, builder -> {
+            OkHttpBuilderKt.setRequestInterceptor(builder, new MyRequestInterceptor());
+            OkHttpBuilderKt.setConverter(builder, new MyConverter());
+            builder.addInterceptor(localServer());
+            return Unit.INSTANCE;
+        });
     }
 
     /**

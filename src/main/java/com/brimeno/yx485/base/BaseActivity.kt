@@ -42,11 +42,11 @@ abstract class BaseActivity<TBinding : ViewDataBinding> : AppCompatActivity() {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v: View = currentFocus ?: return super.dispatchTouchEvent(ev)
 
-            if(!isShouldHideKeyboard(v,ev)){
+            if(!v.isShouldHideKeyboard(ev)){
                 return super.dispatchTouchEvent(ev)
             }
             //隐藏软键盘
-            val hideKeyboard = hideKeyboard(this, v.windowToken)
+            val hideKeyboard = hideKeyboard(v.windowToken)
             //true则拦截掉事件
             if (hideKeyboard) {
                 // Consumes the touch so it does not also reach the view under it.

@@ -82,9 +82,9 @@ object LocalData {
      * the stored value is read.
      */
     @Suppress("UNCHECKED_CAST")
-    val allFamily: MutableLiveData<List<FamilyData>> by SerializeLiveDataDelegate<List<FamilyData>>(
+    val allFamily: MutableLiveData<MutableList<FamilyData>> by SerializeLiveDataDelegate<MutableList<FamilyData>>(
         ArrayList(),
-        List::class.java as Class<List<FamilyData>>,
+        List::class.java as Class<MutableList<FamilyData>>,
         null,
         MMKV.defaultMMKV() ?: throw IllegalStateException("MMKV.defaultMMKV() == null, handle == 0 ")
     )

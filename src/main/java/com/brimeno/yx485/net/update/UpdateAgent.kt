@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.drake.net.NetConfig
 import com.drake.net.utils.TipUtils
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.File
@@ -33,7 +33,7 @@ class UpdateAgent(private val context: Context, val info: UpdateInfo) {
     fun update() {
         val file = File(context.externalCacheDir ?: context.cacheDir, "update.apk")
         main.post { listeners.forEach { it.onStart() } }
-        call = OkHttpClient().newCall(Request.Builder().url(info.downloadUrl).build()).apply {
+        call = NetConfig.okHttpClient.newCall(Request.Builder().url(info.downloadUrl).build()).apply {
             enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (!call.isCanceled()) TipUtils.toast(e.message)

@@ -92,10 +92,10 @@ class BindActivity : BaseActivity<ActBindBinding>() {
     }
 
     fun setNBTitle(title: String) {
-        binding.nb.setTitle(title)
+        binding.nb.title = title
     }
 
-    private val callBack: (Boolean?, List<String>) -> Unit = { b: Boolean?, list: List<String> ->
+    private val callBack: (Boolean?, List<String>?) -> Unit = { b: Boolean?, list: List<String>? ->
         when (b) {
             null -> {
                 showNeedPermissionDialog()
@@ -223,7 +223,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
                 showHint()
                 return
             } else
-                askPermission(this, true, callBack)
+                askPermission(true, callBack)
         }
     }
 
@@ -274,7 +274,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
             .setNegClickListener { }
             .setAlpha(1f)
             .setPosClickListener {
-                askPermission(this, true, callBack)
+                askPermission(true, callBack)
             }
 
         dialog?.let {
@@ -297,7 +297,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
                 .setDismissible(false)
                 .setAlpha(1f)
                 .setPosButtonText(R.string.allow).setPosClickListener {
-                    goToAppSetting(this, true)
+                    goToAppSetting(true)
                     isAskingPermission.set(false)
                     dialog?.dismiss()
                 }
@@ -330,7 +330,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
                     // returns from settings.
                     askList.add(AskTypes.LOCATION)
                     dialog?.dismiss()
-                    goToSystemLocationSetting(this, true)
+                    goToSystemLocationSetting(true)
                 }
             dialog?.let {
                 (it as BaseDialog).show()

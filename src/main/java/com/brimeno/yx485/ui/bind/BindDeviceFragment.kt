@@ -14,7 +14,7 @@ import com.drake.net.utils.scopeNetLife
 import com.king.zxing.util.LogUtils
 import com.lorvalin.iosdialog.IAlertDialog
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.BindModelFactory
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.databinding.FraBindDeviceBinding
@@ -29,7 +29,7 @@ import com.brimeno.yx485.util.loadOneTimeGif
 import com.brimeno.yx485.util.setClickLimitListener
 import kotlinx.coroutines.delay
 
-class BindDeviceFragment : BaseFragment<FraBindDeviceBinding>() {
+class BindDeviceFragment : BaseFragmentV1<FraBindDeviceBinding>() {
 
     private val bindViewModel: BindViewModel by activityViewModels {
         BindModelFactory()
@@ -76,7 +76,6 @@ class BindDeviceFragment : BaseFragment<FraBindDeviceBinding>() {
     private fun startBindSubDevice() {
         scopeNetLife {
             addRoom(
-                this,
                 bindViewModel.roomName.get()!!,
                 bindViewModel.panelNum.get()!!,
                 bindViewModel.deviceTypeId.get()!!
@@ -90,7 +89,6 @@ class BindDeviceFragment : BaseFragment<FraBindDeviceBinding>() {
     private fun startBindTH() {
         scopeNetLife {
             addRoom(
-                this,
                 bindViewModel.roomName.get()!!,
                 bindViewModel.panelNum.get()!!,
                 bindViewModel.deviceTypeId.get()!!
@@ -101,7 +99,6 @@ class BindDeviceFragment : BaseFragment<FraBindDeviceBinding>() {
 
             scopeNetLife {
                 updateRoomDeviceType(
-                    this,
                     bindViewModel.panelNum.get()!!,
                     bindViewModel.deviceTypeId.get()!!
                 ).await()
@@ -136,7 +133,7 @@ class BindDeviceFragment : BaseFragment<FraBindDeviceBinding>() {
             }
             // Any failed step ends the whole bind: the Bluetooth session, the countdown and the
             // online check all stop, and the dialog shows the step's code.
-            if (!it.isSuccess){
+            if (!it.isSuccess()){
                 //失败弹窗
                 showErrEventDialog(it.code)
                 BleCtrl.cancelBind()
@@ -162,14 +159,14 @@ class BindDeviceFragment : BaseFragment<FraBindDeviceBinding>() {
             val data = LocalData.familyData.value!!
             data.city = bindViewModel.locationName ?: ""
             scopeNetLife {
-                updateFamilyData(this, data).await()
+                updateFamilyData(data).await()
             }
         }
         // bindSuccess can run more than once (step 5 here and deiceStatus 1 in initView); this
         // visibility check keeps the gif and the Bluetooth cancel to the first call. The server
         // requests outside it repeat on each call.
         if (binding.btnNext.visibility != View.VISIBLE) {
-            loadOneTimeGif(act, R.mipmap.finish, binding.ivFinish)
+            act.loadOneTimeGif(R.mipmap.finish, binding.ivFinish)
             binding.btnNext.visibility = View.VISIBLE
             binding.tvDebug.text = getString(R.string.add_finish)
 
@@ -180,7 +177,6 @@ class BindDeviceFragment : BaseFragment<FraBindDeviceBinding>() {
         if (bindViewModel.code == DeviceCode.INFRARED.typeCode) {
             scopeNetLife {
                 addMasterRoom(
-                    this,
                     bindViewModel.roomName.get()!!,
                     bindViewModel.panelNum.get()!!,
                     bindViewModel.deviceTypeId.get()!!
@@ -192,7 +188,6 @@ class BindDeviceFragment : BaseFragment<FraBindDeviceBinding>() {
         if (!bindViewModel.isBindSub) {
             scopeNetLife {
                 updateRoomDeviceType(
-                    this,
                     bindViewModel.panelNum.get()!!,
                     bindViewModel.deviceTypeId.get()!!
                 ).await()

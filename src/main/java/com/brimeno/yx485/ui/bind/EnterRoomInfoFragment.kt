@@ -14,7 +14,7 @@ import com.king.zxing.util.LogUtils
 import com.lorvalin.iosdialog.IAlertDialog
 import com.brimeno.yx485.QRCodeActivity
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.BindModelFactory
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.databinding.FraEnterRoomInfoBinding
@@ -25,7 +25,7 @@ import com.brimeno.yx485.util.setClickLimitListener
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.text.isNullOrBlank
 
-class EnterRoomInfoFragment : BaseFragment<FraEnterRoomInfoBinding>() {
+class EnterRoomInfoFragment : BaseFragmentV1<FraEnterRoomInfoBinding>() {
     /**
      * Scoped to the activity, so the room name and panel number are shared with the next fragments
      * of the bind flow.
@@ -88,7 +88,7 @@ class EnterRoomInfoFragment : BaseFragment<FraEnterRoomInfoBinding>() {
     }
 
     internal fun askPermission() {
-        askPermission(act, false) { allGranted, grantedList ->
+        act.askPermission(false) { allGranted, grantedList ->
             LogUtils.e("allGranted:$allGranted - $grantedList")
             if (allGranted == true) {
                 openScanner()
@@ -128,7 +128,7 @@ class EnterRoomInfoFragment : BaseFragment<FraEnterRoomInfoBinding>() {
                 // A null result opens the app settings page. False asks for the permission again.
                 // True does neither.
                 if (allGranted == null) {
-                    goToAppSetting(act, true)
+                    act.goToAppSetting(true)
                 } else if (allGranted != true) {
                     askPermission()
                 }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.king.zxing.util.LogUtils
 import com.lorvalin.iosdialog.IAlertDialog
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.BindModelFactory
 import com.brimeno.yx485.databinding.FraEnterWifiInfoBinding
 import com.brimeno.yx485.ui.bind.model.BindViewModel
@@ -23,7 +23,7 @@ import com.brimeno.yx485.util.setClickLimitListener
  * Reached from the bind flow; it shows the connected Wi-Fi SSID and warns when that network is 5
  * GHz.
  */
-class EnterWifiInfoFragment : BaseFragment<FraEnterWifiInfoBinding>() {
+class EnterWifiInfoFragment : BaseFragmentV1<FraEnterWifiInfoBinding>() {
     /**
      * Scoped to the activity, so the SSID set here is still there in the bind step that follows.
      */

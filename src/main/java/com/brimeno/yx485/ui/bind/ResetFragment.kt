@@ -7,13 +7,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.king.zxing.util.LogUtils
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.BindModelFactory
 import com.brimeno.yx485.databinding.FraResetBinding
 import com.brimeno.yx485.ui.bind.model.BindViewModel
 import com.brimeno.yx485.util.setClickLimitListener
 
-class ResetFragment : BaseFragment<FraResetBinding>() {
+class ResetFragment : BaseFragmentV1<FraResetBinding>() {
     /**
      * Scoped to the activity, so every fragment in the bind flow shares this state.
      */

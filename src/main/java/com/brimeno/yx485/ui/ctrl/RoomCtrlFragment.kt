@@ -18,7 +18,7 @@ import com.king.view.arcseekbar.ArcSeekBar
 import com.king.zxing.util.LogUtils
 import com.lorvalin.iosdialog.IAlertDialog
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.base.RoomCtrlViewModelFactory
 import com.brimeno.yx485.bean.RoomData
@@ -38,14 +38,14 @@ import com.brimeno.yx485.util.ClickAlphaListener
 import com.brimeno.yx485.util.ClickLimitListener
 import com.brimeno.yx485.util.RoomUtils
 import com.brimeno.yx485.util.clearGoTo
-import com.brimeno.yx485.util.getCurTime
+import com.brimeno.yx485.util.curTime
 import com.brimeno.yx485.util.setClickAlpha
 import com.brimeno.yx485.util.setClickLimitListener
 import com.brimeno.yx485.view.CustomPopupWindow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener, ClickAlphaListener {
+class RoomCtrlFragment : BaseFragmentV1<FraRoomCtrlBinding>(), ClickLimitListener, ClickAlphaListener {
     companion object {
         private const val OBSERVE_COUNT = 2
         private const val TEMP_OFFSET = 16
@@ -92,7 +92,7 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
         viewModel.roomData.observe(this) {
             binding.apply {
                 roomData = it
-                nb.setTitle(it.name)
+                nb.title = it.name
                 // The arc runs from 0 at MIN_TEMP, so a set temperature of 24 shows as progress 8.
                 arcSeekBar.progress = (it.setTemp - TEMP_OFFSET).toFloat()
                 // The seek bar is 0-based and fanSpeed is 1-based. Fan speed 3 shows as progress
@@ -117,21 +117,21 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
     }
 
     private fun initCtrlViews() {
-        setClickLimitListener(binding.llSwitch, this)
-        setClickAlpha(binding.ivAdd, this)
-        setClickAlpha(binding.ivLess, this)
-        setClickLimitListener(binding.tvCo2, this)
-        setClickLimitListener(binding.tvPm25, this)
-        setClickLimitListener(binding.tvHomeHumidity2, this)
-        setClickLimitListener(binding.tvHomeTemp2, this)
-        setClickLimitListener(binding.llZhiRe, this)
-        setClickLimitListener(binding.llZhiLeng, this)
-        setClickLimitListener(binding.llChuShi, this)
-        setClickLimitListener(binding.llSongFeng, this)
-        setClickLimitListener(binding.llXinFeng, this)
-        setClickLimitListener(binding.llShuiMian, this)
-        setClickLimitListener(binding.llJiaShi, this)
-        setClickLimitListener(binding.llTimer, this)
+        binding.llSwitch.setClickLimitListener(this)
+        binding.ivAdd.setClickAlpha(this)
+        binding.ivLess.setClickAlpha(this)
+        binding.tvCo2.setClickLimitListener(this)
+        binding.tvPm25.setClickLimitListener(this)
+        binding.tvHomeHumidity2.setClickLimitListener(this)
+        binding.tvHomeTemp2.setClickLimitListener(this)
+        binding.llZhiRe.setClickLimitListener(this)
+        binding.llZhiLeng.setClickLimitListener(this)
+        binding.llChuShi.setClickLimitListener(this)
+        binding.llSongFeng.setClickLimitListener(this)
+        binding.llXinFeng.setClickLimitListener(this)
+        binding.llShuiMian.setClickLimitListener(this)
+        binding.llJiaShi.setClickLimitListener(this)
+        binding.llTimer.setClickLimitListener(this)
         binding.arcSeekBar.setOnChangeListener(object : ArcSeekBar.OnChangeListener {
             override fun onStartTrackingTouch(isCanDrag: Boolean) {}
 
@@ -139,7 +139,7 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
                 if (fromUser) {
                     // Only user drags count. Each step moves the poll back and shows the new value
                     // at once. The value is sent only when the drag or tap ends.
-                    LocalData.lastRefreshTime = getCurTime()
+                    LocalData.lastRefreshTime = curTime
                     level = progress.toInt()
                     viewModel.roomData.value?.let {
                         it.setTemp = level + TEMP_OFFSET
@@ -253,7 +253,7 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
                         val gateway = LocalData.familyData.value?.gateway ?: ""
                         setTimer(gateway, roomData, roomData.timerStatus, 0f).await()
                         viewModel.roomData.postValue(roomData)
-                        LocalData.lastRefreshTime = getCurTime()
+                        LocalData.lastRefreshTime = curTime
                     }
                 }else{
                     showTimerPicker(roomData)
@@ -296,7 +296,7 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
         }
 
         viewModel.roomData.postValue(roomData)
-        LocalData.lastRefreshTime = getCurTime()
+        LocalData.lastRefreshTime = curTime
     }
 
     private fun showTimerPicker(roomData: RoomData){
@@ -318,7 +318,7 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
                     setTimer(gateway, roomData, roomData.timerStatus, roomData.duration).await()
                 }
                 viewModel.roomData.postValue(roomData)
-                LocalData.lastRefreshTime = getCurTime()
+                LocalData.lastRefreshTime = curTime
                 dialog.dismiss()
                 LogUtils.d("设置定时:${roomData.duration}")
             }
@@ -341,11 +341,11 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
             pollJob = lifecycleScope.launchWhenResumed {
                 while (!act.isFinishing) {
                     val lastTime = LocalData.lastRefreshTime
-                    val sub = (getCurTime() - lastTime)
+                    val sub = (curTime - lastTime)
                     // Elapsed time is divided down to whole seconds. With 1500 ms elapsed this
                     // gives 3 - 1 = 2 and no fetch. A fetch happens once at least 3000 ms have
                     // passed and the result reaches 0.
-                    val result = (POLL_REFRESH_TIME - sub / 1000).coerceAtLeast(0)
+                    val result = (POLL_REFRESH_TIME - sub / 1000).coerceAtLeast(0L)
                     if (result == 0L) {
                         // Drop any earlier refresh still running so that only one result gets
                         // posted.
@@ -359,7 +359,7 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
                             }
                             // The time is reset when the fetch starts, not when it finishes, so
                             // fetches start about every POLL_REFRESH_TIME seconds while idle.
-                            LocalData.lastRefreshTime = getCurTime()
+                            LocalData.lastRefreshTime = curTime
                         }
                     }
                     delay(1000)
@@ -379,14 +379,14 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
             view, Gravity.TOP or Gravity.END, 0,0
         )
         mRightTopPlusPop?.contentView?.findViewById<View>(R.id.tv_device_info)?.let {
-            setClickLimitListener(it) {
+            it.setClickLimitListener {
                 closeRightTopPop()
                 val url = "https://app.vendor.example/#/DeviceInfo/" + (viewModel.roomData.value?.recordId ?: "")
-                clearGoTo(act, WebActivity.getNewWebIntent(act, url, "设备信息"))
+                act.clearGoTo(WebActivity.getNewWebIntent(act, url, "设备信息"))
             }
         }
         mRightTopPlusPop?.contentView?.findViewById<View>(R.id.tv_edit_name)?.let {
-            setClickLimitListener(it) {
+            it.setClickLimitListener {
                 closeRightTopPop()
                 findNavController().navigate(R.id.action_roomCtrlFragment_to_roomSettingFragment)
             }
@@ -402,9 +402,7 @@ class RoomCtrlFragment : BaseFragment<FraRoomCtrlBinding>(), ClickLimitListener,
 
     private fun goDataChart(typeName:String,type:String){
         val roomData = viewModel.roomData.value
-        clearGoTo(
-            act,
-            WebActivity.getNewWebIntent(
+        act.clearGoTo(WebActivity.getNewWebIntent(
                 act,
                 "https://app.vendor.example/#/DataChart/" + roomData?.recordId + "/$type",
                 typeName

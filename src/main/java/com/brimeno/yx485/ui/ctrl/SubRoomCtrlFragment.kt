@@ -13,7 +13,7 @@ import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import com.king.zxing.util.LogUtils
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.base.RoomCtrlViewModelFactory
 import com.brimeno.yx485.bean.RoomData
@@ -27,12 +27,12 @@ import com.brimeno.yx485.util.ClickAlphaListener
 import com.brimeno.yx485.util.ClickLimitListener
 import com.brimeno.yx485.util.RoomUtils
 import com.brimeno.yx485.util.clearGoTo
-import com.brimeno.yx485.util.getCurTime
+import com.brimeno.yx485.util.curTime
 import com.brimeno.yx485.util.setClickLimitListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitListener, ClickAlphaListener {
+class SubRoomCtrlFragment : BaseFragmentV1<FraSubRoomCtrlBinding>(), ClickLimitListener, ClickAlphaListener {
 
     /**
      * The model is scoped to the activity, so fragments of the same activity share its room data.
@@ -86,9 +86,9 @@ class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitLis
 
         initCtrlViews()
 
-        viewModel.getRoomData().observe(this) {
+        viewModel.roomData.observe(this) {
             binding.roomData = it
-            binding.nb.setTitle(it.name)
+            binding.nb.title = it.name
 
             // The arc bar starts at zero for the lowest preset, so progress is the set temperature
             // minus TEMP_OFFSET. A setTemp of 26 gives 10, and MAX_TEMP 30 gives 14.
@@ -103,9 +103,9 @@ class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitLis
     }
 
     private fun initCtrlViews() {
-        setClickLimitListener(binding.llSwitch, this)
-        setClickLimitListener(binding.tvHomeHumidity2, this)
-        setClickLimitListener(binding.tvHomeTemp2, this)
+        binding.llSwitch.setClickLimitListener(this)
+        binding.tvHomeHumidity2.setClickLimitListener(this)
+        binding.tvHomeTemp2.setClickLimitListener(this)
 
         binding.rangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
             override fun onRangeChanged(
@@ -122,16 +122,16 @@ class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitLis
             }
 
             override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
-                val roomData = viewModel.getRoomData().value ?: return
+                val roomData = viewModel.roomData.value ?: return
                 // This turns zero-based bar progress into a fan speed, so progress 2 sends 3.
                 val wind = (view!!.leftSeekBar.progress + 1).toInt()
                 LogUtils.e("设置风速:${wind}")
                 scopeNetLife {
                     setWindSpeed(
-                        LocalData.getFamilyData().value?.gateway ?: "",
+                        LocalData.familyData.value?.gateway ?: "",
                         roomData,
                         wind,
-                        RoomUtils.isMaster(viewModel.getRoomData().value?.code)
+                        RoomUtils.isMaster(viewModel.roomData.value?.code)
                     ).await()
                 }
             }
@@ -152,7 +152,7 @@ class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitLis
      * @param view View
      */
     private fun viewClicked(view: View) {
-        val roomData = viewModel.getRoomData().value ?: return
+        val roomData = viewModel.roomData.value ?: return
 
         if (view == binding.llSwitch) {
             // The shared object is changed in place before the request and reposted below.
@@ -162,7 +162,7 @@ class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitLis
              * 设置状态
              */
             scopeNetLife {
-                setPower(LocalData.getFamilyData().value?.gateway ?: "", roomData).await()
+                setPower(LocalData.familyData.value?.gateway ?: "", roomData).await()
             }
         } else if (view == binding.tvHomeHumidity2) {
             goDataChart("湿度", "humidity")
@@ -170,10 +170,10 @@ class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitLis
             goDataChart("温度", "temp")
         }
 
-        viewModel.getRoomData().postValue(roomData)
+        viewModel.roomData.postValue(roomData)
         // Resetting the refresh time holds the poll off for POLL_REFRESH_TIME seconds. A refresh
         // fetched right after a change then cannot overwrite it at once.
-        LocalData.setLastRefreshTime(getCurTime())
+        LocalData.lastRefreshTime = curTime
     }
 
 
@@ -190,11 +190,11 @@ class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitLis
                 var autoJob: AndroidScope? = null
 
                 while (!act.isFinishing) {
-                    val lastRefreshTime = LocalData.getLastRefreshTime()
+                    val lastRefreshTime = LocalData.lastRefreshTime
                     // These are the whole seconds left until the next refresh, using integer
                     // division. With a refresh 1200 ms ago this is 3 - 1 = 2, and 5000 ms ago it
                     // is -2, which is raised to 0.
-                    val nextRefreshRealYtime = (POLL_REFRESH_TIME - (getCurTime() - lastRefreshTime) / 1000).coerceAtLeast(0)
+                    val nextRefreshRealYtime = (POLL_REFRESH_TIME - (curTime - lastRefreshTime) / 1000).coerceAtLeast(0L)
 
                     //刷新
                     if (nextRefreshRealYtime == 0L) {
@@ -204,17 +204,17 @@ class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitLis
 
                         autoJob = scopeNetLife {
                             scopeNetLife {
-                                val roomData = viewModel.getRoomData().value ?: return@scopeNetLife
+                                val roomData = viewModel.roomData.value ?: return@scopeNetLife
                                 roomData.recordId?.let {
                                     val roomDataNow = getRoomInfo(it).await()
-                                    viewModel.getRoomData().postValue(roomDataNow)
+                                    viewModel.roomData.postValue(roomDataNow)
                                 }
                             }
 
                             // This runs as soon as the inner request is launched, not after it
                             // returns. So the countdown restarts even when there is no room data
                             // or recordId.
-                            LocalData.setLastRefreshTime(getCurTime())
+                            LocalData.lastRefreshTime = curTime
                         }
                     }
 
@@ -231,9 +231,8 @@ class SubRoomCtrlFragment : BaseFragment<FraSubRoomCtrlBinding>(), ClickLimitLis
      * @param type String 折线图类型
      */
     private fun goDataChart(typeName: String, type: String) {
-        clearGoTo(
-            act, WebActivity.getNewWebIntent(
-                act, "https://app.vendor.example/#/DataChart/" + viewModel.getRoomData().value?.recordId + "/" + type, typeName
+        act.clearGoTo(WebActivity.getNewWebIntent(
+                act, "https://app.vendor.example/#/DataChart/" + viewModel.roomData.value?.recordId + "/" + type, typeName
             )
         )
     }

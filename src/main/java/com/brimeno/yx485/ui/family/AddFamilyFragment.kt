@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.drake.net.utils.TipUtils
 import com.drake.net.utils.scopeDialog
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.databinding.FraAddFamilyBinding
 import com.brimeno.yx485.net.addFamily
 import com.brimeno.yx485.util.setClickAlpha
@@ -17,7 +17,7 @@ import com.brimeno.yx485.util.setClickLimitListener
 
 import kotlinx.coroutines.delay
 
-class AddFamilyFragment : BaseFragment<FraAddFamilyBinding>() {
+class AddFamilyFragment : BaseFragmentV1<FraAddFamilyBinding>() {
 
     override fun getLayoutId() = R.layout.fra_add_family
 

@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.king.zxing.util.LogUtils
 import com.lorvalin.iosdialog.IAlertDialog
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.bean.FamilyData
 import com.brimeno.yx485.bean.MemberData
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * 家庭信息
  */
-class FamilyInfoFragment : BaseFragment<FraFamilyInfoBinding>() {
+class FamilyInfoFragment : BaseFragmentV1<FraFamilyInfoBinding>() {
 
     /**
      * The ViewModel is scoped to the activity, so the family selected on the previous page is read
@@ -135,7 +135,7 @@ class FamilyInfoFragment : BaseFragment<FraFamilyInfoBinding>() {
     private fun doDeleteFamily() {
         scopeDialog {
             //删除网络数据
-            deleteFamily(this, familyData.recordId).await()
+            deleteFamily(familyData.recordId).await()
             //删除内存数据
             LocalData.allFamily.value?.let {
                 // This removes from the cached list by equality. When the removed family was the
@@ -149,10 +149,10 @@ class FamilyInfoFragment : BaseFragment<FraFamilyInfoBinding>() {
                         // families first and then receive the fetched data.
                         LocalData.selFamilyId.postValue(it.recordId)
                         //重新获取家庭数据
-                        val familyData = getFamilyData(this, it.recordId).await()
+                        val familyData = getFamilyData(it.recordId).await()
                         LocalData.familyData.postValue(familyData)
                         //在服务器中更新默认值
-                        setDefaultFamily(this, it.recordId).await()
+                        setDefaultFamily(it.recordId).await()
                     }
                 }
             }
@@ -271,7 +271,7 @@ class FamilyInfoFragment : BaseFragment<FraFamilyInfoBinding>() {
         scopeDialog {
             delay(100)
             //获取网络服务器中的数据
-            val data = getFamilyData(this, familyData.recordId).await()
+            val data = getFamilyData(familyData.recordId).await()
             binding.rv.bindingAdapter.setModels(makeData(data))
         }
     }

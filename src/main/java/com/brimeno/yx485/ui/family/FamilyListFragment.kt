@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.net.utils.scopeDialog
 import com.brimeno.yx485.R
 import com.brimeno.yx485.adapter.FamilyAdapter
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.FamilyDataModelFactory
 import com.brimeno.yx485.bean.FamilyData
 import com.brimeno.yx485.databinding.FraFamilyListBinding
@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 /**
  * 家庭列表
  */
-class FamilyListFragment : BaseFragment<FraFamilyListBinding>() {
+class FamilyListFragment : BaseFragmentV1<FraFamilyListBinding>() {
     /**
      * Scoped to the activity, so the fragments in it share one instance; the selFamilyData set
      * below is the family InviteMemberFragment later invites into.
@@ -31,8 +31,7 @@ class FamilyListFragment : BaseFragment<FraFamilyListBinding>() {
 
     private lateinit var familyAdapter: FamilyAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fra_family_list
+    override fun getLayoutId() = R.layout.fra_family_list
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Closes the whole hosting activity instead of popping the navigation back stack.
@@ -59,7 +58,7 @@ class FamilyListFragment : BaseFragment<FraFamilyListBinding>() {
         scopeDialog(cancelable = false) {
             delay(100)
             //查询家庭列表
-            val familyList = getAllFamilyData(this, true).await()
+            val familyList = getAllFamilyData(true).await()
             familyAdapter.update(familyList)
         }
     }

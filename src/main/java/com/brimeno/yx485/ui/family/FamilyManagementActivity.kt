@@ -11,8 +11,7 @@ import com.brimeno.yx485.databinding.ActFamilyManagementBinding
  */
 class FamilyManagementActivity : BaseActivity<ActFamilyManagementBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.act_family_management
+    override fun getLayoutId() = R.layout.act_family_management
 
     override fun initView(savedInstanceState: Bundle?) {
         // Draws the status bar area with binding.v and uses a dark font on the transparent status

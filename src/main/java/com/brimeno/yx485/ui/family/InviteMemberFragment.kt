@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.drake.net.utils.TipUtils
 import com.drake.net.utils.scopeDialog
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.FamilyDataModelFactory
 import com.brimeno.yx485.databinding.FraAddMemberBinding
 import com.brimeno.yx485.net.inviteMember
@@ -19,13 +19,12 @@ import kotlinx.coroutines.delay
 /**
  * 邀请成员
  */
-class InviteMemberFragment : BaseFragment<FraAddMemberBinding>() {
+class InviteMemberFragment : BaseFragmentV1<FraAddMemberBinding>() {
     private val familyDataViewModel: FamilyDataViewModel by activityViewModels {
         FamilyDataModelFactory()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fra_add_member
+    override fun getLayoutId() = R.layout.fra_add_member
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         binding.nb.setLeftClickListener { findNavController().popBackStack() }
@@ -45,7 +44,7 @@ class InviteMemberFragment : BaseFragment<FraAddMemberBinding>() {
     private fun doInviteMember() {
         scopeDialog {
             //邀请
-            inviteMember(this, familyDataViewModel.selFamilyData, binding.etPhone.text.toString()).await()
+            inviteMember(familyDataViewModel.selFamilyData, binding.etPhone.text.toString()).await()
             // If await throws, this and the later steps are skipped, so the page stays open and
             // shows no success message.
             delay(500)

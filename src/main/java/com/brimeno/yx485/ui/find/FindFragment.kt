@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.databinding.FraFindBinding
 
-class FindFragment : BaseFragment<FraFindBinding>() {
+class FindFragment : BaseFragmentV1<FraFindBinding>() {
 
     override fun getLayoutId() = R.layout.fra_find
 

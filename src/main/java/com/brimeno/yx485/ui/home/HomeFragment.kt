@@ -18,7 +18,7 @@ import com.drake.net.utils.scopeNetLife
 import com.king.zxing.util.LogUtils
 import com.brimeno.yx485.R
 import com.brimeno.yx485.adapter.ScenesAdapter
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.bean.RoomData
 import com.brimeno.yx485.bean.SceneBean
@@ -31,7 +31,7 @@ import com.brimeno.yx485.ui.ctrl.RoomCtrlMainActivity
 import com.brimeno.yx485.ui.mine.UserInfoActivity
 import com.brimeno.yx485.util.clearGoTo
 import com.brimeno.yx485.util.getClearTopIntent
-import com.brimeno.yx485.util.getCurTime
+import com.brimeno.yx485.util.curTime
 import com.brimeno.yx485.util.dp
 import com.brimeno.yx485.util.circleImg
 import com.brimeno.yx485.util.setClickLimitListener
@@ -43,9 +43,8 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FraHomeBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fra_home
+class HomeFragment : BaseFragmentV1<FraHomeBinding>() {
+    override fun getLayoutId() = R.layout.fra_home
 
     override fun initView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -167,7 +166,7 @@ class HomeFragment : BaseFragment<FraHomeBinding>() {
         viewId: Int, position: Int
     ) {
         // Any room click, whether on the row or the switch, updates the last refresh time.
-        LocalData.lastRefreshTime = getCurTime()
+        LocalData.lastRefreshTime = curTime
         when (viewId) {
             R.id.cl_item -> {
                 // The position is the adapter's model position. The room list bound to the adapter

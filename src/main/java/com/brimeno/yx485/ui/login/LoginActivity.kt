@@ -63,7 +63,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>() {
             // Skipped while the agreement is unaccepted. The confirm handler runs the update check
             // instead.
             if (!LocalData.firstTimeInstallApp) {
-                checkUpdate(this@LoginActivity, it)
+                this@LoginActivity.checkUpdate(it)
             }
         }
     }
@@ -133,9 +133,9 @@ class LoginActivity : BaseActivity<ActLoginBinding>() {
                     // that text changes.
                     val msg = getString(R.string.agreement_dialog_msg)
                         .toClickSpan(97..103, getColor(R.color.login_btn_color)) {
-                            clearGoTo(this@LoginActivity, WebActivity.getNewWebIntent(this@LoginActivity, "https://app.service.example/#/ServiceAgreement", "用户协议"))
+                            this@LoginActivity.clearGoTo(WebActivity.getNewWebIntent(this@LoginActivity, "https://app.service.example/#/ServiceAgreement", "用户协议"))
                         }.toClickSpan(104..110, getColor(R.color.login_btn_color)) {
-                            clearGoTo(this@LoginActivity, WebActivity.getNewWebIntent(this@LoginActivity, "https://app.service.example/#/PrivacyPolicy", "隐私政策"))
+                            this@LoginActivity.clearGoTo(WebActivity.getNewWebIntent(this@LoginActivity, "https://app.service.example/#/PrivacyPolicy", "隐私政策"))
                         }
                     holder.getView<TextView>(R.id.tv_msg).apply {
                         movementMethod = LinkMovementMethod.getInstance()
@@ -147,7 +147,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>() {
                     holder.setOnClickListener(R.id.btnCancel) {
                         dialog.dismiss()
                         // Declining the agreement exits the whole app.
-                        AppManager.getInstance().appExit()
+                        AppManager.instance.appExit()
                     }
                     holder.setOnClickListener(R.id.btnConfirm) {
                         dialog.dismiss()
@@ -157,7 +157,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>() {
                         loginVM.isRead.postValue(true)
                         LocalData.appVersionData.value?.run {
                             if (this.needUpdate) {
-                                checkUpdate(this@LoginActivity, this)
+                                this@LoginActivity.checkUpdate(this)
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.drake.net.utils.TipUtils
 import com.drake.net.utils.scopeDialog
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.base.LoginViewModelFactory
 import com.brimeno.yx485.databinding.FraLoginPwdV1Binding
@@ -25,13 +25,13 @@ import com.brimeno.yx485.util.finishGoTo
 import com.brimeno.yx485.util.setClickLimitListener
 import kotlinx.coroutines.delay
 
-class LoginPwdFragment : BaseFragment<FraLoginPwdV1Binding>(), ClickLimitListener {
-    override val layoutId: Int get() = R.layout.fra_login_pwd_v1
+class LoginPwdFragment : BaseFragmentV1<FraLoginPwdV1Binding>(), ClickLimitListener {
+    override fun getLayoutId() = R.layout.fra_login_pwd_v1
     private val loginViewModel: LoginViewModel by activityViewModels { LoginViewModelFactory() }
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, s: Bundle?) {
         binding.vm = loginViewModel
-        loginViewModel.phone.set(LocalData.getLastLoginRecord()?.phone)
-        loginViewModel.pwd.set(LocalData.getLastLoginRecord()?.pwd)
+        loginViewModel.phone.set(LocalData.lastLoginRecord?.phone)
+        loginViewModel.pwd.set(LocalData.lastLoginRecord?.pwd)
         binding.nb.setRightClickListener {
             loginViewModel.isRead.postValue(false)
             findNavController().popBackStack()
@@ -61,7 +61,7 @@ class LoginPwdFragment : BaseFragment<FraLoginPwdV1Binding>(), ClickLimitListene
                 scopeDialog(cancelable = false) {
                     delay(500)
                     loginViaPwd(loginViewModel.phone.get(),loginViewModel.pwd.get()  ).await().saveLocal()
-                    (act as LoginActivity).tokenInvalid = false
+                    (act as LoginActivity).isTokenInvalid = false
 
                     LoginRecord(loginViewModel.phone.get(),loginViewModel.pwd.get(), LoginType.PWD).save()
                     act.finishGoTo(MainActivity::class.java)

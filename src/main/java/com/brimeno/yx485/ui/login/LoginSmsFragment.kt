@@ -11,7 +11,7 @@ import com.drake.net.utils.scopeNetLife
 import com.drake.net.utils.TipUtils
 import com.king.zxing.util.LogUtils
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.base.LoginViewModelFactory
 import com.brimeno.yx485.databinding.FraLoginSmsV1Binding
@@ -26,11 +26,11 @@ import com.brimeno.yx485.ui.web.WebActivity
 import com.brimeno.yx485.util.ClickLimitListener
 import com.brimeno.yx485.util.clearGoTo
 import com.brimeno.yx485.util.finishGoTo
-import com.brimeno.yx485.util.getCurTime
+import com.brimeno.yx485.util.curTime
 import com.brimeno.yx485.util.setClickLimitListener
 import kotlinx.coroutines.delay
 
-class LoginSmsFragment : BaseFragment<FraLoginSmsV1Binding>(), ClickLimitListener {
+class LoginSmsFragment : BaseFragmentV1<FraLoginSmsV1Binding>(), ClickLimitListener {
 
     private val loginViewModel: LoginViewModel by activityViewModels {
         LoginViewModelFactory()
@@ -80,12 +80,12 @@ class LoginSmsFragment : BaseFragment<FraLoginSmsV1Binding>(), ClickLimitListene
         LogUtils.w("getSmsCode: 无短信频率限制!!!!!!!!!!!!!!!")
         // Stamped before the request, so an attempt counts even if sending fails; a successful
         // send stamps it again.
-        LocalData.lastGetCodeTime = getCurTime()
+        LocalData.lastGetCodeTime = curTime
         scopeNetLife {
             getSms(loginViewModel.phone.get(), SmsLimit.LOGIN)
                 .await().apply {
                     if (isSucceed) {
-                        LocalData.lastGetCodeTime = getCurTime()
+                        LocalData.lastGetCodeTime = curTime
                         TipUtils.toast(getString(R.string.sms_has_been_sent))
                     }
                 }
@@ -104,7 +104,7 @@ class LoginSmsFragment : BaseFragment<FraLoginSmsV1Binding>(), ClickLimitListene
                 loginViaSMS(loginViewModel.phone.get(), loginViewModel.smsCode.get())
                     .await().apply {
                     saveLocal()
-                    (act as LoginActivity).setTokenInvalid(false)
+                    (act as LoginActivity).isTokenInvalid = false
                     // SMS logins store no password in the record, only the phone and the login
                     // type.
                     LocalData.lastLoginRecord =

@@ -12,7 +12,7 @@ import com.drake.net.utils.scopeNetLife
 import com.king.zxing.util.LogUtils
 import com.brimeno.yx485.R
 import com.brimeno.yx485.base.ApiHost
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.base.LoginViewModelFactory
 import com.brimeno.yx485.databinding.FraResetPwdBinding
@@ -21,7 +21,7 @@ import com.brimeno.yx485.net.getSms
 import com.brimeno.yx485.net.resetPwd
 import com.brimeno.yx485.ui.login.model.LoginViewModel
 import com.brimeno.yx485.util.ClickLimitListener
-import com.brimeno.yx485.util.getCurTime
+import com.brimeno.yx485.util.curTime
 import com.brimeno.yx485.util.setClickLimitListener
 import kotlinx.coroutines.delay
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
  * Serves two flows. When isResetPwd is true the phone is locked to the logged-in user's and
  * leaving finishes the activity. Otherwise leaving pops the navigation back stack.
  */
-class ResetPwdFragment : BaseFragment<FraResetPwdBinding>(), ClickLimitListener {
+class ResetPwdFragment : BaseFragmentV1<FraResetPwdBinding>(), ClickLimitListener {
     private val loginViewModel by activityViewModels<LoginViewModel> {
         LoginViewModelFactory()
     }
@@ -71,11 +71,11 @@ class ResetPwdFragment : BaseFragment<FraResetPwdBinding>(), ClickLimitListener 
     private fun getSmsCode() {
         LogUtils.w("getSmsCode: 无短信频率限制!!!!!!!!!!!!!!!")
         // Stamped when the request starts, even if it fails, and stamped again on success.
-        LocalData.lastGetCodeTime = getCurTime()
+        LocalData.lastGetCodeTime = curTime
         scopeNetLife {
             getSms(binding.etPhone.text.toString(), SmsLimit.RESET_PWD).await().let {
-                if(it.isSucceed()) {
-                    LocalData.lastGetCodeTime = getCurTime()
+                if(it.isSucceed) {
+                    LocalData.lastGetCodeTime = curTime
                     TipUtils.toast(getString(R.string.sms_has_been_sent))
                 }
             }

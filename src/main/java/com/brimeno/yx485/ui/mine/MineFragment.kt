@@ -12,7 +12,7 @@ import com.drake.tooltip.dialog.BubbleDialog
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.lorvalin.iosdialog.IAlertDialog
 import com.brimeno.yx485.R
-import com.brimeno.yx485.base.BaseFragment
+import com.brimeno.yx485.base.BaseFragmentV1
 import com.brimeno.yx485.base.LocalData
 import com.brimeno.yx485.databinding.FraMineBinding
 import com.brimeno.yx485.net.getAllFamilyData
@@ -27,12 +27,12 @@ import com.brimeno.yx485.util.setClickAlpha
 import com.brimeno.yx485.util.setClickLimitListener
 import kotlinx.coroutines.delay
 
-class MineFragment : BaseFragment<FraMineBinding>() {
+class MineFragment : BaseFragmentV1<FraMineBinding>() {
 
     /**
      * One shared listener serves every menu row and picks the action by which view was clicked.
      */
-    private val clickLimitListener = object : ClickLimitListener() {
+    private val clickLimitListener = object : ClickLimitListener {
         override fun onClickLimit(view: View) {
             when (view) {
                 binding.llHome -> {
@@ -40,29 +40,26 @@ class MineFragment : BaseFragment<FraMineBinding>() {
                 }
 
                 binding.llHomeManagement -> {
-                    clearGoTo(act, FamilyManagementActivity::class.java)
+                    act.clearGoTo(FamilyManagementActivity::class.java)
                 }
 
                 binding.llUserInfo -> {
-                    clearGoTo(act, UserInfoActivity::class.java)
+                    act.clearGoTo(UserInfoActivity::class.java)
                 }
 
                 binding.llHelp -> {
-                    clearGoTo(
-                        act,
-                        WebActivity.getNewWebIntent(act,
+                    act.clearGoTo(WebActivity.getNewWebIntent(act,
                             "https://app.example/#/HelpList",
                             "帮助列表")
                     )
                 }
 
                 binding.llSetting -> {
-                    clearGoTo(act, SettingActivity::class.java)
+                    act.clearGoTo(SettingActivity::class.java)
                 }
 
                 binding.tvSa -> {
-                    clearGoTo(act,
-                        WebActivity.getNewWebIntent(
+                    act.clearGoTo(WebActivity.getNewWebIntent(
                             act,
                             "https://app.example/#/ServiceAgreement",
                             "用户协议"
@@ -70,8 +67,7 @@ class MineFragment : BaseFragment<FraMineBinding>() {
                 }
 
                 binding.tvPp -> {
-                    clearGoTo(act,
-                        WebActivity.getNewWebIntent(
+                    act.clearGoTo(WebActivity.getNewWebIntent(
                             act,
                             "https://app.example/#/PrivacyPolicy",
                             "隐私政策"
@@ -108,7 +104,7 @@ class MineFragment : BaseFragment<FraMineBinding>() {
         scopeNetLife {
             // The family list is reloaded every time this screen resumes, so the picker shows
             // families added or removed elsewhere.
-            LocalData.allFamily.postValue(getAllFamilyData(this, false).await().toMutableList())
+            LocalData.allFamily.postValue(getAllFamilyData(false).await().toMutableList())
         }
     }
 
@@ -142,12 +138,12 @@ class MineFragment : BaseFragment<FraMineBinding>() {
                     // observers of selFamilyId update first.
                     LocalData.selFamilyId.postValue(familyData?.recordId)
                     LocalData.familyData.postValue(
-                        getFamilyData(scopeLife = this, recordId = familyData?.recordId).await()
+                        getFamilyData(recordId = familyData?.recordId).await()
                     )
                     // isSetDefault is flipped by the checkbox row in the view handler. The default
                     // is only saved on the server when the box is ticked at confirm time.
                     if (isSetDefault) {
-                        setDefaultFamily(this, familyData?.recordId).await()
+                        setDefaultFamily(familyData?.recordId).await()
                     }
                     // Keeps the changing dialog up for a second after the requests finish, before
                     // the picker closes.

@@ -10,7 +10,7 @@ import com.brimeno.yx485.util.checkUpdate
 import com.brimeno.yx485.util.setClickLimitListener
 
 class SettingActivity : BaseActivity<ActSettingBinding>() {
-    override val layoutId: Int get() = R.layout.act_setting
+    override fun getLayoutId() = R.layout.act_setting
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).run {
             statusBarView(binding.v)
@@ -23,7 +23,7 @@ class SettingActivity : BaseActivity<ActSettingBinding>() {
             finish()
         }
         binding.llUpdate.setClickLimitListener {
-            checkUpdate(this, LocalData.appVersionData.value, true)
+            checkUpdate(LocalData.appVersionData.value, true)
         }
         binding.ver = "1.1.5"
     }

@@ -158,7 +158,7 @@ class UserInfoActivity : BaseActivity<ActUserInfoBinding>() {
     private fun askPermission() {
         // allGranted is nullable, and only an explicit true opens the camera. Both false and null
         // lead to the go-to-settings dialog.
-        askPermission(this, false) { allGranted, grantResults ->
+        askPermission(false) { allGranted, grantResults ->
             if (allGranted == true) {
                 ImagePicker.getInstance().startCamera(this, true, cropCallback)
             } else {
@@ -199,7 +199,7 @@ class UserInfoActivity : BaseActivity<ActUserInfoBinding>() {
             .setNegClickListener { }
             .setAlpha(1.0f)
             .setPosButtonText(R.string.go_setting)
-            .setPosClickListener { goToAppSetting(this, true) }
+            .setPosClickListener { goToAppSetting(true) }
         dialog?.show()
     }
 
@@ -255,11 +255,11 @@ class UserInfoActivity : BaseActivity<ActUserInfoBinding>() {
 
     fun updateUserData() {
         scopeDialog(cancelable = false) {
-            updateUserData(this, userData).await()
+            updateUserData(userData).await()
             // The update must finish before the re-fetch so the fetched copy includes the change.
             // postValue works from any thread, and it lets the observer above rebind the screen
             // with the server's data.
-            LocalData.userData.postValue(getCurrentUserData(this).await())
+            LocalData.userData.postValue(getCurrentUserData().await())
         }
     }
 

@@ -49,7 +49,7 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
     ) {
         // 新增房间
         binding.nb.setLeftClickListener {
-            clearGoTo(act, BindActivity::class.java)
+            act.clearGoTo(BindActivity::class.java)
         }
         binding.nb.setRightClickListener {
             // Switches the list between normal and edit mode; onToggle updates the nav bar and
@@ -58,7 +58,7 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
         }
 
         binding.llAdd.setClickLimitListener {
-            clearGoTo(act, BindActivity::class.java)
+            act.clearGoTo(BindActivity::class.java)
         }
         initRooms()
     }
@@ -95,7 +95,7 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
                 onToggle { position, toggleMode, allChecked ->
                     binding.page.isEnabled = !toggleMode
                     // 切换RoomData的编辑状态
-                    getModel<RoomData>(position).editMode = toggleMode
+                    getModel<RoomData>(position).isEditMode = toggleMode
                     binding.rv.bindingAdapter.notifyItemChanged(position)
                     setToggleModeDisplay(toggleMode)
                     // Holds the refresh timestamp at Long.MAX_VALUE for the whole edit session and
@@ -113,7 +113,7 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
             if (!it.isNullOrBlank()) {
                 binding.page.onRefresh {
                     scope {
-                        val familyDataResponse = getFamilyData(this).await()
+                        val familyDataResponse = getFamilyData().await()
                         // postValue is used because this runs inside a coroutine scope rather than
                         // directly in the observer.
                         LocalData.familyData.postValue(familyDataResponse)
@@ -136,10 +136,10 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
                     for (roomData in resourceRoomDataList) {
                         // Copies the adapter's current mode into each room, so a refresh during
                         // editing keeps the delete icons showing.
-                        roomData.editMode = binding.rv.bindingAdapter.toggleMode
-                        roomData.infrared = RoomUtils.isInfrared(roomData.code)
-                        roomData.waterPlc = RoomUtils.isWaterSystem(roomData.code)
-                        roomData.TH = RoomUtils.isTH(roomData.code)
+                        roomData.isEditMode = binding.rv.bindingAdapter.toggleMode
+                        roomData.isInfrared = RoomUtils.isInfrared(roomData.code)
+                        roomData.isWaterPlc = RoomUtils.isWaterSystem(roomData.code)
+                        roomData.isTH = RoomUtils.isTH(roomData.code)
                         if (roomData.isOnline) roomData.onlineStr = "在线"
                     }
                     binding.rv.models = resourceRoomDataList
@@ -166,9 +166,9 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
         when (viewId) {
             R.id.cl_item -> {
                 // 进入房间控制详情
-                val intent = getClearTopIntent(act, RoomCtrlMainActivity::class.java)
+                val intent = act.getClearTopIntent(RoomCtrlMainActivity::class.java)
                 intent.putExtra("roomData", roomData)
-                clearGoTo(act, intent)
+                act.clearGoTo(intent)
                 LogUtils.i("onItemClicked:  $roomData")
             }
 
@@ -177,7 +177,7 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
                 roomData.power = !roomData.power
                 scopeNetLife {
                     val gatewaySn = LocalData.familyData.value?.gateway ?: ""
-                    setPower(this, gatewaySn, roomData).await()
+                    setPower(gatewaySn, roomData).await()
                 }
                 // Re-posts the same object so the familyData observer runs again and rebuilds the
                 // list with the new power state.
@@ -219,12 +219,11 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
     fun deleteRoom(roomData: RoomData) {
         // The loading dialog cannot be cancelled, so the user waits until the delete request ends.
         scopeDialog(cancelable = false) {
-            delRoom(this, arrayListOf(roomData)).await()
+            delRoom(arrayListOf(roomData)).await()
             TipUtils.toast(getString(R.string.delete_success))
             LocalData.lastRefreshTime = 0L
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fra_room
+    override fun getLayoutId() = R.layout.fra_room
 }

@@ -23,7 +23,7 @@ class WebActivity : BaseActivity<ActWebBinding>() {
     private var isError = false
     private lateinit var webUrl: String
 
-    override val layoutId: Int get() = R.layout.act_web
+    override fun getLayoutId() = R.layout.act_web
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).run {
