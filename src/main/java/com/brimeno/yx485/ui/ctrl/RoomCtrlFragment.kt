@@ -402,7 +402,8 @@ class RoomCtrlFragment : BaseFragmentV1<FraRoomCtrlBinding>(), ClickLimitListene
 
     private fun goDataChart(typeName:String,type:String){
         val roomData = viewModel.roomData.value
-        act.clearGoTo(WebActivity.getNewWebIntent(
+        act.clearGoTo(
+            WebActivity.getNewWebIntent(
                 act,
                 "https://app.vendor.example/#/DataChart/" + roomData?.recordId + "/$type",
                 typeName

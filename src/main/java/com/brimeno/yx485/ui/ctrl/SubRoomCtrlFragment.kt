@@ -231,7 +231,8 @@ class SubRoomCtrlFragment : BaseFragmentV1<FraSubRoomCtrlBinding>(), ClickLimitL
      * @param type String 折线图类型
      */
     private fun goDataChart(typeName: String, type: String) {
-        act.clearGoTo(WebActivity.getNewWebIntent(
+        act.clearGoTo(
+            WebActivity.getNewWebIntent(
                 act, "https://app.vendor.example/#/DataChart/" + viewModel.roomData.value?.recordId + "/" + type, typeName
             )
         )

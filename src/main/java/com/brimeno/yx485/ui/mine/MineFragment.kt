@@ -48,7 +48,8 @@ class MineFragment : BaseFragmentV1<FraMineBinding>() {
                 }
 
                 binding.llHelp -> {
-                    act.clearGoTo(WebActivity.getNewWebIntent(act,
+                    act.clearGoTo(
+                        WebActivity.getNewWebIntent(act,
                             "https://app.example/#/HelpList",
                             "帮助列表")
                     )
@@ -59,7 +60,8 @@ class MineFragment : BaseFragmentV1<FraMineBinding>() {
                 }
 
                 binding.tvSa -> {
-                    act.clearGoTo(WebActivity.getNewWebIntent(
+                    act.clearGoTo(
+                        WebActivity.getNewWebIntent(
                             act,
                             "https://app.example/#/ServiceAgreement",
                             "用户协议"
@@ -67,7 +69,8 @@ class MineFragment : BaseFragmentV1<FraMineBinding>() {
                 }
 
                 binding.tvPp -> {
-                    act.clearGoTo(WebActivity.getNewWebIntent(
+                    act.clearGoTo(
+                        WebActivity.getNewWebIntent(
                             act,
                             "https://app.example/#/PrivacyPolicy",
                             "隐私政策"
