@@ -82,7 +82,8 @@ public class DeviceTest extends AppTest {
         Activity scan = provision(main, "书房面板", "YX-BLE-01");
         show(scan, "device-scan");
         run("the success dialog", () -> dialogTexts().contains("添加成功"));
-        assertTrue(device.getWifiJson().contains("\"ssid\":\"Home-5G\",\"pwd\":\"secret88\""));
+        assertTrue(device.getWifiJson(), device.getWifiJson().matches("\\{\"user_id\":\"\\w+\",\"home_id\":\"\\w+\",\"room_name\":\"客厅\","
+                + "\"ssid\":\"Home-5G\",\"pwd\":\"secret88\",\"device_type_id\":\"t11\",\"env\":0}"));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         advance(3000);
         waitUntil("the new device on the home tab", () -> texts(main).contains("书房面板"));
