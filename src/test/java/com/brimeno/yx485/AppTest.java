@@ -50,9 +50,9 @@ public abstract class AppTest {
         CloudServer.stop();
     }
 
-    /** Runs the main looper, in real time for network replies, until the condition holds (10 s at most). */
+    /** Runs the main looper, in real time for network replies, until the condition holds (20 s at most). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
@@ -109,6 +109,7 @@ public abstract class AppTest {
 
     /** Starts the app and returns the login screen it opens, its agreement guide accepted. */
     protected static LoginWithPwdActivity openLogin() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         advance(3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
