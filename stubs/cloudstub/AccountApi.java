@@ -112,7 +112,7 @@ final class AccountApi {
         String version = r.need("version", "缺少版本号");
         State.Version latest = state.latest;
         boolean need = latest.platform.equalsIgnoreCase(r.str("platform")) && compare(version, latest.version) < 0;
-        return obj("need_update", need, "update_info", latest);
+        return obj("need_update", need, "update_info", need ? latest : null); // the app shows a dialog for any update_info
     }
 
     static int compare(String a, String b) {

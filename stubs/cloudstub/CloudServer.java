@@ -129,6 +129,14 @@ public final class CloudServer {
         }
     }
 
+    /** The device's consumables have been in use this many hours more (for tests). */
+    public static void useConsumables(String deviceId, int hours) {
+        synchronized (state) {
+            state.consumables.values().stream().filter(c -> c.device_id.equals(deviceId))
+                    .forEach(c -> c.resetAt -= hours * 3_600_000L);
+        }
+    }
+
     // ---- plumbing
 
     private static void exchange(HttpExchange ex) throws IOException {

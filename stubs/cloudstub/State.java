@@ -484,7 +484,7 @@ final class State {
     JsonObject consumableJson(Consumable c) {
         JsonObject o = GSON.toJsonTree(c).getAsJsonObject();
         int used = (int) ((System.currentTimeMillis() - c.resetAt) / 3_600_000L);
-        o.addProperty("used_time", used);
+        o.addProperty("used_time", used / 24); // the app shows it as days
         o.addProperty("user_rate", Math.min(1.0, Math.round(100.0 * used / c.lifeHours) / 100.0));
         return o;
     }

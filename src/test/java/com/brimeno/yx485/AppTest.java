@@ -135,4 +135,11 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         return tab;
     }
+
+    /** A device has an ANDROID_ID, which MainActivityTab sends with init; Robolectric's is unset. */
+    @org.junit.Before
+    public void setAndroidId() {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+    }
 }
