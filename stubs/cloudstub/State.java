@@ -190,10 +190,10 @@ final class State {
         Home h = new Home();
         h.record_id = id();
         h.name = name;
-        h.province = province;
-        h.city = city;
-        h.district = district;
-        h.address = address;
+        h.province = Objects.toString(province, ""); // an address not given is empty, not absent
+        h.city = Objects.toString(city, "");
+        h.district = Objects.toString(district, "");
+        h.address = Objects.toString(address, "");
         h.admin_id = admin.record_id;
         h.creator = admin.record_id;
         h.created_at = now();

@@ -108,6 +108,9 @@ public class HomeTest extends AppTest {
         invite.findViewById(R.id.btn_invite).performClick();
         waitUntil("the invitation", invite::isFinishing);
 
+        tab.findViewById(R.id.navigation_mine).performClick();
+        clickText(tab, "退出登录");
+        clickText(ShadowDialog.getLatestDialog(), "确定");
         MainActivityTab invited = loginBySms("13800000116");
         invited.findViewById(R.id.navigation_mine).performClick();
         waitUntil("the invited user's homes", () -> texts(invited).contains("家庭  2 | 智能设备 0"));
