@@ -1,6 +1,7 @@
 package com.brimeno.yx485.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.brimeno.yx485.main.MainActivityTab;
 import com.brimeno.yx485.util.LocalCache;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cloudstub.CloudServer;
 
 /** My homes (Person tab), creating a home, its address, members and invitations. */
 public class HomeTest extends AppTest {
@@ -43,7 +45,7 @@ public class HomeTest extends AppTest {
         HomeActivity homes = openHomes(loginBySms("13800000101"));
         show(homes, "homes");
         assertEquals(1, tabs(homes).getTabCount());
-        assertTrue(texts(homes).containsAll(java.util.List.of("我的家", "3个房间", "成员 1 ", "用户0101", "邀请家人")));
+        assertTrue(texts(homes).containsAll(List.of("我的家", "3个房间", "成员 1 ", "用户0101", "邀请家人")));
     }
 
     @Test
@@ -54,7 +56,7 @@ public class HomeTest extends AppTest {
         assertEquals(2, tabs(homes).getTabCount());
         tabs(homes).getTabAt(1).select();
         advance(100);
-        assertTrue(texts(homes).containsAll(java.util.List.of("新家", "4个房间", "广东省广州市天河区科韵路1号")));
+        assertTrue(texts(homes).containsAll(List.of("新家", "4个房间", "广东省广州市天河区科韵路1号")));
     }
 
     @Test
@@ -144,8 +146,7 @@ public class HomeTest extends AppTest {
         MainActivityTab tab = loginBySms("13800000108");
         createHome(tab, "新家");
         tab.findViewById(R.id.navigation_home).performClick();
-        advance(1000);
-        advance(3000); // the home tab's refresh reloads the home list
+        advance(4000); // the home tab's refresh reloads the home list
         waitUntil("the home list", () -> LocalCache.getHomeList().size() == 2);
         tab.findViewById(R.id.jiating).performClick();
         clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "新家");
@@ -170,7 +171,7 @@ public class HomeTest extends AppTest {
         ((TextView) create.findViewById(R.id.homename)).setText("新家");
         create.findViewById(R.id.add_home_button).performClick();
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
-        assertTrue(!create.isFinishing());
+        assertFalse(create.isFinishing());
     }
 
     // ---- steps a user takes
