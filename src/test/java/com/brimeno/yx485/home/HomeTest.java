@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,11 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** My homes (Person tab), creating a home, its address, members and invitations. */
 public class HomeTest extends AppTest {
 
-    /** A device has an ANDROID_ID, which MainActivityTab sends with init; Robolectric's is unset (AppTest may hold this). */
-    @Before
-    public void setAndroidId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-    }
 
     @Test
     public void listsEachAdministeredHomeAsAPage() throws Exception {
