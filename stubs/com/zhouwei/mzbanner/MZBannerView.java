@@ -55,5 +55,7 @@ public class MZBannerView<T> extends RelativeLayout {
                 container.removeView((View) object);
             }
         });
+        // a new adapter's pages are made on the next layout pass
+        viewPager.post(viewPager::requestLayout);
     }
 }

@@ -133,7 +133,9 @@ public abstract class AppTest {
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent main = shadowOf(login).getNextStartedActivity();
         MainActivityTab tab = Robolectric.buildActivity(MainActivityTab.class, main).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tabs' first requests may go out before the user's default home is known; their 3 s refresh has it
+        waitUntil("the user's default home", () -> !com.brimeno.yx485.util.LocalCache.getDefaultHomeId().isEmpty());
+        advance(3000);
         return tab;
     }
 
