@@ -133,9 +133,8 @@ public abstract class AppTest {
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent main = shadowOf(login).getNextStartedActivity();
         MainActivityTab tab = Robolectric.buildActivity(MainActivityTab.class, main).setup().visible().get();
-        // the tabs' first requests may go out before the user's default home is known; their 3 s refresh has it
+        // screens opened from here send the user's default home, known once the main screen has loaded the user
         waitUntil("the user's default home", () -> !com.brimeno.yx485.util.LocalCache.getDefaultHomeId().isEmpty());
-        advance(3000);
         return tab;
     }
 

@@ -102,6 +102,7 @@ public class TopFragmentTest extends AppTest {
     @Test
     public void unreadBadgeAndBellOpenMessages() {
         MainActivityTab main = loginBySms("13800000014"); // a new home has its welcome message unread
+        advance(3000); // the 3 s refresh asks for the unread count of the now known home
         waitUntil("the unread badge", () -> main.findViewById(R.id.tv_red_point).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.message).performClick();
         open(main, MessageListActivity.class);
