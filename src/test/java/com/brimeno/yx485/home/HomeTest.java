@@ -64,8 +64,10 @@ public class HomeTest extends AppTest {
         shadowOf(homes).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         homes.findViewById(R.id.btn_save).performClick();
         waitUntil("the renamed home", () -> "老房子".equals(tabs(homes).getTabAt(0).getText()));
-        advance(100);
-        assertTrue(texts(homes).contains("广东省广州市天河区科韵路1号"));
+        waitUntil("the new address laid out", () -> {
+            advance(16);
+            return texts(homes).contains("广东省广州市天河区科韵路1号");
+        });
     }
 
     @Test
