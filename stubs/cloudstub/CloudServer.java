@@ -129,6 +129,21 @@ public final class CloudServer {
         }
     }
 
+    /**
+     * Adds a V1 panel (a room with a panel number) of the type with this catalogue code to the default home of the
+     * user with this phone (created if new), online. Returns the room's record_id.
+     */
+    public static String seedPanel(String phone, String roomName, String typeCode, String panelNum) {
+        synchronized (state) {
+            State.User u = state.userByPhone(phone);
+            if (u == null) u = state.createUser(phone);
+            State.Type t = State.TYPES.stream().filter(x -> typeCode.equals(x.code())).findFirst().orElseThrow();
+            String id = state.panel(state.defaultHome(u), roomName, panelNum, t.record_id(), t.is_master()).record_id;
+            state.deviceOnline(panelNum);
+            return id;
+        }
+    }
+
     /** Whether the scene of this name in the default home of the user with this phone is on (switched on, or run last). */
     public static boolean sceneStatus(String phone, String name) {
         synchronized (state) {

@@ -86,10 +86,15 @@ final class State {
             new Type("c1", null, null, "温控面板", "/files/panel.png", true, false, false, false),
             new Type("t11", "c1", "YXK-Z/86-FC-B", "水机主控面板", "/files/panel.png", true, true, false, true, "水过滤网:2160"),
             new Type("t12", "c1", "YXK-F/86-FC-B", "水机分控面板", "/files/panel.png", false, false, true, true),
+            new Type("t13", "c1", "INFRARED", "红外感应器", "/files/panel.png", true, true, false, false),
             new Type("c2", null, null, "空气", "/files/air.png", true, false, false, false),
             new Type("t21", "c2", "YX-4G-TH-A", "温湿度传感器", "/files/air.png", true, false, true, false),
             new Type("t22", "c2", "YXK-P/DN-JF-8", "新风主机", "/files/air.png", true, false, true, true,
-                    "初效滤网:1080", "高效滤网:4320"));
+                    "初效滤网:1080", "高效滤网:4320"),
+            new Type("c3", null, null, "系统", "/files/panel.png", true, false, false, false),
+            new Type("t31", "c3", "YXK-Z/86-FFX", "分电箱", "/files/panel.png", true, false, true, false),
+            new Type("t32", "c3", "YXK-P/PLC-A", "水系统PLC控制器", "/files/panel.png", true, false, true, false),
+            new Type("t33", "c3", "YX-FTS", "FTS分体机", "/files/panel.png", false, false, true, false));
 
     static final List<String> DEFAULT_ROOMS = List.of("客厅", "主卧", "次卧");
 
