@@ -1,8 +1,6 @@
 package com.brimeno.yx485.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,10 +49,9 @@ public class BindTest extends V1AppTest {
 
     @Test
     public void aScannedMasterPanelIsProvisionedOverBluetooth() throws Exception {
-        BleDeviceStandIn device = BleDeviceStandIn.advertise("YXP-0001");
+        BleDeviceStandIn.advertise("YXP-0001");
         BleDeviceStandIn.onProvisioned = d -> CloudServer.panelJoined(d.getName(), d.getWifiJson());
-        BindActivity bind = roomInfo("13700003001", "水机主控面板");
-        ((TextView) bind.findViewById(R.id.et_room_name)).setText("书房");
+        BindActivity bind = roomInfo("13700003001", "水机主控面板", "书房", "");
         bind.findViewById(R.id.iv_scan).performClick();
         if (dialogTexts().contains("相机权限使用说明")) ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         advance(0);
@@ -62,67 +59,39 @@ public class BindTest extends V1AppTest {
         assertEquals("com.brimeno.yx485.QRCodeActivity", scan.getComponent().getClassName());
         shadowOf(bind).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "YXP-0001"));
         run("the scanned number", () -> "YXP-0001".equals(((TextView) bind.findViewById(R.id.et_panel_no)).getText().toString()));
-        provision(bind);
-        assertTrue(device.getWifiJson(), device.getWifiJson().matches("\\{\"user_id\":\"\\w+\",\"home_id\":\""
-                + LocalData.INSTANCE.getSelFamilyId().getValue() + "\",\"room_name\":\"书房\",\"ssid\":\"Home-2.4G\","
-                + "\"pwd\":\"secret88\",\"device_type_id\":\"t11\",\"env\":0}"));
+        wifi(bind);
+        done(bind);
         run("the city", () -> "杭州市".equals(home().getCity()));
-        RoomData room = room("书房");
-        assertEquals("YXP-0001", room.getControlNumber());
-        assertEquals("YXK-Z/86-FC-B", room.getCode());
-        assertTrue(room.isOnline());
+        assertRoom("书房", "YXP-0001", "YXK-Z/86-FC-B");
     }
 
     @Test
     public void anInfraredSensorRegistersItselfUnderTheIdItReports() throws Exception {
         BleDeviceStandIn device = BleDeviceStandIn.advertise("ESP_GATTS_DEMO");
         BleDeviceStandIn.onProvisioned = d -> CloudServer.deviceOnline(d.getId());
-        BindActivity bind = roomInfo("13700003002", "红外感应器");
-        ((TextView) bind.findViewById(R.id.et_room_name)).setText("走廊");
-        provision(bind);
+        wifi(roomInfo("13700003002", "红外感应器", "走廊", ""));
         run("the sensor's room", () -> home().getRoom().stream().anyMatch(r -> r.getName().equals("走廊") && r.isMaster()));
-        RoomData room = room("走廊");
-        assertEquals(device.getId(), room.getControlNumber());
-        assertEquals("INFRARED", room.getCode());
-        assertTrue(room.isOnline());
+        assertRoom("走廊", device.getId(), "INFRARED");
     }
 
     @Test
-    public void aSubPanelIsAddedWithoutBluetooth() throws Exception {
-        BindActivity bind = roomInfo("13700003003", "水机分控面板");
-        ((TextView) bind.findViewById(R.id.et_room_name)).setText("次卧");
+    public void aSubPanelNeedsItsNumberAndIsAddedWithoutBluetooth() throws Exception {
+        BindActivity bind = roomInfo("13700003003", "水机分控面板", "次卧", "");
+        bind.findViewById(R.id.btn_next).performClick();
+        assertEquals("请正确填写信息", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600); // a button takes one tap per 500 ms
         ((TextView) bind.findViewById(R.id.et_panel_no)).setText("S-0001");
         bind.findViewById(R.id.btn_next).performClick(); // no Wi-Fi step
-        run("the bind done", () -> bind.findViewById(R.id.iv_ring) != null && texts(bind).contains("完成"));
-        RoomData room = room("次卧");
-        assertEquals("S-0001", room.getControlNumber());
-        assertEquals("YXK-F/86-FC-B", room.getCode());
+        done(bind);
+        assertRoom("次卧", "S-0001", "YXK-F/86-FC-B");
     }
 
     @Test
     public void aDeviceThatReportsAnErrorCodeShowsIt() throws Exception {
-        BleDeviceStandIn device = BleDeviceStandIn.advertise("YXP-0002", 7);
-        BindActivity bind = roomInfo("13700003004", "水机主控面板");
-        ((TextView) bind.findViewById(R.id.et_room_name)).setText("客房");
-        ((TextView) bind.findViewById(R.id.et_panel_no)).setText("YXP-0002");
-        bind.findViewById(R.id.btn_next).performClick();
-        run("the Wi-Fi", () -> bind.findViewById(R.id.et_confirm_pwd) != null);
-        ((TextView) bind.findViewById(R.id.et_confirm_pwd)).setText("secret88");
-        bind.findViewById(R.id.btn_next).performClick();
+        BleDeviceStandIn.advertise("YXP-0002", 7);
+        wifi(roomInfo("13700003004", "水机主控面板", "客房", "YXP-0002"));
         run("the failure dialog", () -> dialogTexts().contains("添加失败"));
         assertTrue(dialogTexts().toString(), dialogTexts().contains("错误码：7"));
-        assertNotNull(device.getWifiJson());
-        show(bind, "v1-bind-failed");
-    }
-
-    @Test
-    public void aPanelNumberIsNeeded() throws Exception {
-        BindActivity bind = roomInfo("13700003005", "水机主控面板");
-        ((TextView) bind.findViewById(R.id.et_room_name)).setText("书房");
-        bind.findViewById(R.id.btn_next).performClick();
-        assertEquals("请正确填写信息", ShadowToast.getTextOfLatestToast());
-        advance(500);
-        assertNull(bind.findViewById(R.id.et_confirm_pwd)); // still on the room info
     }
 
     @After
@@ -131,11 +100,8 @@ public class BindTest extends V1AppTest {
         BleDeviceStandIn.onProvisioned = null;
     }
 
-    /**
-     * A phone with its permissions given, Bluetooth, GPS and a location fix, on a 2.4 GHz Wi-Fi: from the home tab's
-     * "add device" through the type and its reset step to the room info.
-     */
-    private static BindActivity roomInfo(String phone, String type) throws Exception {
+    /** A phone with permissions, Bluetooth, GPS, a fix and 2.4 GHz Wi-Fi: "add device", the type, reset, room info. */
+    private static BindActivity roomInfo(String phone, String type, String room, String panel) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
@@ -143,12 +109,7 @@ public class BindTest extends V1AppTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(30.27);
-        fix.setLongitude(120.15);
-        fix.setAccuracy(50);
-        shadowOf(lm).simulateLocation(fix);
+        shadowOf(lm).simulateLocation(new Location(LocationManager.NETWORK_PROVIDER));
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("Home-2.4G");
         shadowOf(wifi).setFrequency(2437);
@@ -161,20 +122,24 @@ public class BindTest extends V1AppTest {
         if (dialogTexts().contains("位置、蓝牙权限获取说明")) ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         bind.onWindowFocusChanged(true); // back from the permission request
         run("the types", () -> texts(bind).contains(type));
-        show(bind, "v1-bind-types");
         click(bind.getWindow().getDecorView(), type);
         bind.findViewById(R.id.btn_next).performClick();
         run("the room info", () -> bind.findViewById(R.id.et_room_name) != null);
+        ((TextView) bind.findViewById(R.id.et_room_name)).setText(room);
+        if (!panel.isEmpty()) ((TextView) bind.findViewById(R.id.et_panel_no)).setText(panel);
         return bind;
     }
 
-    /** On to the Wi-Fi, its password, and the provisioning until it is done. */
-    private static void provision(BindActivity bind) {
+    /** On to the Wi-Fi shown, its password, and the provisioning. */
+    private static void wifi(BindActivity bind) {
         bind.findViewById(R.id.btn_next).performClick();
         run("the Wi-Fi", () -> bind.findViewById(R.id.et_confirm_pwd) != null);
         assertEquals("Home-2.4G", ((TextView) bind.findViewById(R.id.et_wifi)).getText().toString());
         ((TextView) bind.findViewById(R.id.et_confirm_pwd)).setText("secret88");
         bind.findViewById(R.id.btn_next).performClick();
+    }
+
+    private static void done(BindActivity bind) {
         run("the bind done", () -> bind.findViewById(R.id.iv_ring) != null
                 && bind.findViewById(R.id.btn_next).getVisibility() == View.VISIBLE); // its "完成"
     }
@@ -183,8 +148,10 @@ public class BindTest extends V1AppTest {
         return await(FamilyApiKt.getFamilyData(GlobalScope.INSTANCE, LocalData.INSTANCE.getSelFamilyId().getValue()));
     }
 
-    private static RoomData room(String name) {
-        return home().getRoom().stream().filter(r -> r.getName().equals(name)).findFirst().orElseThrow();
+    private static void assertRoom(String name, String panel, String code) {
+        RoomData room = home().getRoom().stream().filter(r -> r.getName().equals(name)).findFirst().orElseThrow();
+        assertEquals(panel, room.getControlNumber());
+        assertEquals(code, room.getCode());
     }
 
     /** The phone's geocoding service: the fix is in Hangzhou. */

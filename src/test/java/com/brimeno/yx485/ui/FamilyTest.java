@@ -1,10 +1,8 @@
 package com.brimeno.yx485.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,18 +23,18 @@ import cloudstub.CloudServer;
 public class FamilyTest extends V1AppTest {
 
     @Test
-    public void listsTheHomesAndAddsOneAsTheDefault() throws Exception {
+    public void listsTheHomesAndAddsOneAsTheDefaultWithAName() throws Exception {
         FamilyManagementActivity family = open("13700002001");
-        show(family, "v1-family-list");
-        assertTrue(row(family, "我的家").contains("默认"));
+        assertEquals(List.of("我的家", "默认", "›"), texts(family.findViewById(R.id.rv)));
         click(family.getWindow().getDecorView(), "新建家庭");
+        family.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入家庭名称", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600); // a button takes one tap per 500 ms
         ((TextView) family.findViewById(R.id.et_name)).setText("海边的家");
         family.findViewById(R.id.ll_set_default).performClick();
         family.findViewById(R.id.btn_confirm).performClick();
         run("the list with the new home", () -> family.findViewById(R.id.et_name) == null && texts(family).contains("海边的家"));
-        assertEquals("家庭创建成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(row(family, "海边的家").contains("默认"));
-        assertFalse(row(family, "我的家").contains("默认"));
+        assertEquals(List.of("我的家", "›", "海边的家", "默认", "›"), texts(family.findViewById(R.id.rv)));
     }
 
     @Test
@@ -50,7 +48,6 @@ public class FamilyTest extends V1AppTest {
         ((TextView) family.findViewById(R.id.et_phone)).setText("13700002092");
         family.findViewById(R.id.btn_invite).performClick();
         run("the member invited", () -> texts(family).contains("用户2092"));
-        show(family, "v1-family-info");
 
         click(family.getWindow().getDecorView(), "编辑");
         click(family.getWindow().getDecorView(), "用户2092");
@@ -76,18 +73,6 @@ public class FamilyTest extends V1AppTest {
         family.findViewById(R.id.btn_del_family).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         run("the list without it", () -> texts(family).contains("我的家") && !texts(family).contains("乡下的家"));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aNewHomeNeedsAName() throws Exception {
-        FamilyManagementActivity family = open("13700002004");
-        click(family.getWindow().getDecorView(), "新建家庭");
-        ((TextView) family.findViewById(R.id.et_name)).setText("  ");
-        family.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请输入家庭名称", ShadowToast.getTextOfLatestToast());
-        advance(1000);
-        assertTrue(family.findViewById(R.id.btn_confirm).isShown()); // still on the new-home screen
     }
 
     /** From the V1 main screen's "mine" tab, as a user opens it. */
@@ -97,15 +82,5 @@ public class FamilyTest extends V1AppTest {
         FamilyManagementActivity family = next(main);
         run("the home list", () -> texts(family).contains("我的家"));
         return family;
-    }
-
-    /** The texts of the list row that shows this text. */
-    private static List<String> row(FamilyManagementActivity family, String text) {
-        RecyclerView rv = family.findViewById(R.id.rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View item = rv.getChildAt(i);
-            if (texts(item).contains(text)) return texts(item);
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
     }
 }

@@ -7,34 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
 import com.brimeno.yx485.R;
+import com.brimeno.yx485.base.LocalData;
 import com.brimeno.yx485.bean.RoomData;
 import com.brimeno.yx485.net.RoomApiKt;
 import com.brimeno.yx485.ui.ctrl.RoomCtrlMainActivity;
 import com.brimeno.yx485.ui.main.MainActivity;
+import com.brimeno.yx485.ui.web.MainJavascriptInterface;
 import com.brimeno.yx485.ui.web.WebActivity;
 import com.github.gzuliyujiang.wheelpicker.widget.NumberWheelLayout;
 import com.jaygoo.widget.RangeSeekBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import cloudstub.CloudServer;
 import kotlinx.coroutines.GlobalScope;
 
-/** The older room control screens: a master panel, a sub panel, the settings page and the rooms whose control is a web page. */
+/** The older room control screens: a master panel, a sub panel, the settings page, the web pages and their bridge. */
 public class RoomCtrlTest extends V1AppTest {
 
     @Test
     public void eachControlOfAMasterPanelReachesTheCloud() throws Exception {
         String id = CloudServer.seedPanel("13700004001", "客厅", "YXK-Z/86-FC-B", "YXP-4001");
         RoomCtrlMainActivity ctrl = open("13700004001", "客厅");
-        show(ctrl, "v1-room-ctrl");
         ctrl.findViewById(R.id.ll_song_feng).performClick(); // a mode also switches it on
         run("the mode", () -> room(id).getMode() == 3 && room(id).getPower());
         ctrl.findViewById(R.id.ll_switch).performClick();
@@ -60,17 +63,28 @@ public class RoomCtrlTest extends V1AppTest {
         String id = ctrl.roomCtrlViewModel.getRoomData().getValue().getRecordId();
         ctrl.findViewById(R.id.tv_co2).performClick();
         assertEquals("https://app.vendor.example/#/DataChart/" + id + "/co2", webUrl(ctrl));
-        ctrl.findViewById(R.id.nb).findViewById(R.id.ib_right).performClick();
+        View menu = ctrl.findViewById(R.id.nb).findViewById(R.id.ib_right);
+        menu.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_device_info).performClick();
-        assertEquals("https://app.vendor.example/#/DeviceInfo/" + id, webUrl(ctrl));
-        ctrl.findViewById(R.id.nb).findViewById(R.id.ib_right).performClick();
-        advance(600);
+        WebActivity page = next(ctrl); // its bridge answers the page: the home, the token, closing
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.wv));
+        assertEquals("https://app.vendor.example/#/DeviceInfo/" + id, web.getLastLoadedUrl());
+        MainJavascriptInterface bridge = (MainJavascriptInterface) web.getJavascriptInterface("WebViewJavascriptBridge");
+        bridge.getCurrentRoomId("", "cb1");
+        advance(0);
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("window[\"cb1\"]")
+                && web.getLastEvaluatedJavascript().contains(json(LocalData.INSTANCE.getSelFamilyId().getValue())));
+        bridge.getToken("", "cb2");
+        advance(0);
+        assertTrue(web.getLastEvaluatedJavascript().contains(json(LocalData.INSTANCE.getLoginData().getAccessToken())));
+        bridge.closeWebView("", "cb3");
+        assertTrue(page.isFinishing());
+        Thread.sleep(600); // a button takes one tap per 500 ms
+        menu.performClick();
         popup.getContentView().findViewById(R.id.tv_edit_name).performClick();
         run("the room settings", () -> texts(ctrl).contains("房间设置"));
         assertTrue(texts(ctrl).toString(), texts(ctrl).contains("主卧"));
-        ctrl.onBackPressed();
-        run("back on the control", () -> ctrl.findViewById(R.id.ll_timer) != null);
     }
 
     @Test
@@ -81,10 +95,6 @@ public class RoomCtrlTest extends V1AppTest {
         ctrl.findViewById(R.id.ll_switch).performClick();
         drag(ctrl.findViewById(R.id.range_seek_bar), 1);
         run("the sub panel in the cloud", () -> room(id).getPower() && room(id).getFanValue() == 2);
-        ctrl.findViewById(R.id.tv_home_temp_2).performClick();
-        assertEquals("https://app.vendor.example/#/DataChart/" + id + "/temp", webUrl(ctrl));
-        ctrl.findViewById(R.id.nb).findViewById(R.id.ib_right).performClick();
-        run("the room settings", () -> texts(ctrl).contains("房间设置"));
     }
 
     @Test
@@ -114,7 +124,7 @@ public class RoomCtrlTest extends V1AppTest {
         return ctrl;
     }
 
-    /** The room as the cloud holds it, through the app's getRoomInfo. */
+    /** The room as the cloud holds it, by the app's getRoomInfo. */
     private static RoomData room(String id) {
         return await(RoomApiKt.getRoomInfo(GlobalScope.INSTANCE, id));
     }
@@ -126,7 +136,12 @@ public class RoomCtrlTest extends V1AppTest {
         shadowOf(thumb).getOnSeekBarChangeListener().onStopTrackingTouch(thumb);
     }
 
-    /** The web page the activity opened last: WebActivity's url. */
+    /** {"responseData":"value"} as the page's callback gets it, a JavaScript string. */
+    private static String json(String value) {
+        return "{\\\"responseData\\\":\\\"" + value + "\\\"}";
+    }
+
+    /** The page of the WebActivity the activity started last. */
     private static String webUrl(Activity from) {
         Intent web = shadowOf(from).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

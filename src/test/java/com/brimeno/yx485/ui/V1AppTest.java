@@ -23,7 +23,6 @@ import com.google.gson.reflect.TypeToken;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,19 +32,16 @@ import cloudstub.CloudServer;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.GlobalScope;
 
-/** Base of the tests of the older screens under ui/: the V1 SMS login and what the V1 shell keeps in LocalData. */
+/** Base of the tests of the older screens under ui/: the V1 login and what the V1 shell keeps in LocalData. */
 public abstract class V1AppTest extends AppTest {
 
-    /** Logs in on ui.login.LoginActivity by SMS, loads what the shell keeps in LocalData, and opens ui.main.MainActivity. */
+    /** Logs in on ui.login.LoginActivity by SMS, loads LocalData as the shell would, and opens ui.main.MainActivity. */
     protected static MainActivity loginV1(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
-        if (agreement != null && agreement.isShowing()) {
-            agreement.findViewById(R.id.btnConfirm).performClick(); // the agreement, first start
-        } else {
-            login.findViewById(R.id.ll_read_policy).performClick(); // "I have read and agree"
-        }
+        boolean first = agreement != null && agreement.isShowing(); // the agreement, else "I have read and agree"
+        (first ? agreement.findViewById(R.id.btnConfirm) : login.findViewById(R.id.ll_read_policy)).performClick();
         advance(0);
         ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.btn_get_sms).performClick();
@@ -59,10 +55,7 @@ public abstract class V1AppTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
     }
 
-    /**
-     * Until the V1 shell loads them itself: the user, the homes, the chosen (default) home and the device-type
-     * catalogue, fetched through the app's net layer and kept in LocalData as the shell keeps them.
-     */
+    /** Until the V1 shell loads them itself: user, homes, chosen (default) home, device types, through the net layer. */
     private static void loadAsTheShell() {
         UserData user = await(UserApiKt.getCurrentUserData(GlobalScope.INSTANCE));
         LocalData.INSTANCE.getUserData().setValue(user);
@@ -87,20 +80,12 @@ public abstract class V1AppTest extends AppTest {
         return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 
-    /** Runs the main looper's clock on (delays, polls, BLE steps) with real time for replies, until the condition holds. */
+    /** Runs the looper's clock on (delays, polls, BLE steps), in real time for replies, until the condition holds. */
     protected static void run(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
+        waitUntil(what, () -> {
             advance(100);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+            return condition.getAsBoolean();
+        });
     }
 
     /** The texts of the dialog shown last, none when it is closed. */
