@@ -129,6 +129,17 @@ public final class CloudServer {
         }
     }
 
+    /** Adds an online V1 panel (a room that is one panel) of this type code to the default home of the user with this phone (created if new). */
+    public static void seedPanel(String phone, String roomName, String typeCode, String panelNum) {
+        synchronized (state) {
+            State.User u = state.userByPhone(phone);
+            if (u == null) u = state.createUser(phone);
+            State.Type t = State.TYPES.stream().filter(x -> typeCode.equals(x.code())).findFirst().orElseThrow();
+            state.panel(state.defaultHome(u), roomName, panelNum, t.record_id(), t.is_master());
+            state.deviceOnline(panelNum);
+        }
+    }
+
     /** Whether the scene of this name in the default home of the user with this phone is on (switched on, or run last). */
     public static boolean sceneStatus(String phone, String name) {
         synchronized (state) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's cloud API: scenes, home-page weather, discover banners and goods, messages.
+// Stand-in for the app's cloud API: scenes, home-page weather and welcome, discover banners and goods, messages.
 package cloudstub;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,10 @@ final class ContentApi {
         route("GET", "scenes", true, ContentApi::scenes);
         route("PUT", "scenes/([^/]+)/do", true, ContentApi::runScene);
         route("GET", "homepages/weather", true, ContentApi::weather);
+        route("GET", "homepages/welcome", true, r -> {
+            int hour = java.time.LocalTime.now().getHour();
+            return obj("value", hour < 11 ? "早上好" : hour < 18 ? "下午好" : "晚上好");
+        });
         route("GET", "banners", true, r -> {
             JsonArray list = new JsonArray();
             if ("list".equals(r.q("q"))) {
@@ -95,9 +99,14 @@ final class ContentApi {
         if (city == null || city.isEmpty()) throw new ApiError(400, "请先设置家庭所在城市");
         int h = city.hashCode() & 0x7fffffff;
         int temp = 10 + h % 20;
-        return obj("name", city, "text", WEATHER[h % WEATHER.length], "temperature", String.valueOf(temp),
+        String text = WEATHER[h % WEATHER.length], update = LocalDate.now() + "T08:00:00+08:00";
+        return obj("name", city, "text", text, "temperature", String.valueOf(temp),
                 "high", String.valueOf(temp + 4), "low", String.valueOf(temp - 5), "humidity", String.valueOf(35 + h % 50),
-                "wind_scale", String.valueOf(1 + h % 4), "last_update", LocalDate.now() + "T08:00:00+08:00");
+                "wind_scale", String.valueOf(1 + h % 4), "last_update", update,
+                // the V1 app reads the same weather as location and now
+                "location", obj("city", city, "country", "中国", "id", String.valueOf(h % 1000000), "name", city, "province", ""),
+                "now", obj("icon_code", String.valueOf(100 + h % WEATHER.length), "feels_like", temp - 1, "rh", 35 + h % 50,
+                        "temp", temp, "text", text, "uptime", update, "wind_class", (1 + h % 4) + "级", "wind_dir", "东南风"));
     }
 
     /** q=unread&home_id= (counts per type) | q=list&type=&home_id= (newest first). */

@@ -1,0 +1,64 @@
+package com.brimeno.yx485.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brimeno.yx485.AppTest;
+import com.brimeno.yx485.R;
+import com.brimeno.yx485.base.LocalData;
+import com.brimeno.yx485.ui.login.LoginActivity;
+import com.brimeno.yx485.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import cloudstub.CloudServer;
+
+/**
+ * Base of the tests of the older screens under ui/. LocalData lives as long as the JVM: the agreement shows
+ * only at the first start in it.
+ */
+public abstract class UiTest extends AppTest {
+
+    /** A host's start of ui.login.LoginActivity, its agreement (first install) or policy box accepted. */
+    protected static LoginActivity openV1Login() {
+        boolean first = LocalData.INSTANCE.getFirstTimeInstallApp();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        if (first) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        } else {
+            login.findViewById(R.id.ll_read_policy).performClick();
+        }
+        advance(0);
+        return login;
+    }
+
+    /** Types the phone, asks for a code and waits for the cloud stand-in to send a new one. */
+    protected static String requestCode(Activity screen, String phone) {
+        String before = CloudServer.lastSmsCode(phone);
+        ((TextView) screen.findViewById(R.id.et_phone)).setText(phone);
+        screen.findViewById(R.id.btn_get_sms).performClick();
+        waitUntil("the SMS code", () -> CloudServer.lastSmsCode(phone) != null && !CloudServer.lastSmsCode(phone).equals(before));
+        return CloudServer.lastSmsCode(phone);
+    }
+
+    /** Logs in by SMS from the login screen's start and opens ui.main.MainActivity with the user's data loaded. */
+    protected static MainActivity loginV1BySms(String phone) {
+        LoginActivity login = openV1Login();
+        ((TextView) login.findViewById(R.id.et_code)).setText(requestCode(login, phone));
+        login.findViewById(R.id.btn_login).performClick();
+        advance(500);
+        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return startMain(shadowOf(login).getNextStartedActivity(), phone);
+    }
+
+    protected static MainActivity startMain(Intent intent, String phone) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        waitUntil("the user's home", () -> texts(main).contains("账号：" + phone) && LocalData.INSTANCE.getFamilyData().getValue() != null
+                && LocalData.INSTANCE.getFamilyData().getValue().getRecordId().equals(LocalData.INSTANCE.getUserData().getValue().getDefaultHomeId()));
+        return main;
+    }
+}
