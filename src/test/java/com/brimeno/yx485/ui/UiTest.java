@@ -12,8 +12,13 @@ import com.brimeno.yx485.base.LocalData;
 import com.brimeno.yx485.ui.login.LoginActivity;
 import com.brimeno.yx485.ui.main.MainActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import cloudstub.CloudServer;
 
@@ -23,10 +28,35 @@ import cloudstub.CloudServer;
  */
 public abstract class UiTest extends AppTest {
 
-    /** A host's start of ui.login.LoginActivity, its agreement (first install) or policy box accepted. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Starts an activity from an intent (null: the host's plain start), shown and resumed. */
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup().visible();
+        STARTED.add(c);
+        return c.get();
+    }
+
+    /** LocalData outlives the test: its screens end with it, so none of them still observes it. */
+    @After
+    public void endActivities() {
+        for (ActivityController<?> c : STARTED) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended
+            }
+        }
+        STARTED.clear();
+    }
+
+    /** A host's start of ui.login.LoginActivity at its SMS login, its agreement (first install) or policy box accepted. */
     protected static LoginActivity openV1Login() {
         boolean first = LocalData.INSTANCE.getFirstTimeInstallApp();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        LoginActivity login = start(LoginActivity.class, null);
+        if (login.findViewById(R.id.et_code) == null) { // it opens at the password login after one
+            click(login.getWindow().getDecorView(), "验证码登录");
+        }
         if (first) {
             ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         } else {
@@ -50,13 +80,13 @@ public abstract class UiTest extends AppTest {
         LoginActivity login = openV1Login();
         ((TextView) login.findViewById(R.id.et_code)).setText(requestCode(login, phone));
         login.findViewById(R.id.btn_login).performClick();
-        advance(500);
+        advance(1000);
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         return startMain(shadowOf(login).getNextStartedActivity(), phone);
     }
 
     protected static MainActivity startMain(Intent intent, String phone) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        MainActivity main = start(MainActivity.class, intent);
         waitUntil("the user's home", () -> texts(main).contains("账号：" + phone) && LocalData.INSTANCE.getFamilyData().getValue() != null
                 && LocalData.INSTANCE.getFamilyData().getValue().getRecordId().equals(LocalData.INSTANCE.getUserData().getValue().getDefaultHomeId()));
         return main;

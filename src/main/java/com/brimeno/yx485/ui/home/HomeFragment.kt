@@ -54,7 +54,7 @@ class HomeFragment : BaseFragmentV1<FraHomeBinding>() {
             binding.ivAvatar.circleImg("${LocalData.apiHost.avatarHost}${it?.photo}")
         }
         LocalData.weatherData.observe(this) {
-            it.now?.let {
+            it?.now?.let {
                 // The degree sign is always the last character, so the spans below cover length-1
                 // to length. For "26℃" that is index 2 only.
                 val tempStr = "${it.temp}℃"
