@@ -37,6 +37,13 @@ public abstract class UiTest extends AppTest {
         return c.get();
     }
 
+    /** Ends a finished activity as the system does. */
+    protected static void end(Activity activity) {
+        for (ActivityController<?> c : STARTED) {
+            if (c.get() == activity) c.pause().stop().destroy();
+        }
+    }
+
     /** LocalData outlives the test: its screens end with it, so none of them still observes it. */
     @After
     public void endActivities() {
@@ -82,6 +89,7 @@ public abstract class UiTest extends AppTest {
         login.findViewById(R.id.btn_login).performClick();
         advance(1000);
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        end(login);
         return startMain(shadowOf(login).getNextStartedActivity(), phone);
     }
 
