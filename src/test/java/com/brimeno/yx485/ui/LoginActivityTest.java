@@ -35,11 +35,7 @@ import cloudstub.CloudServer;
 /** The older screens under ui/: a host's start of their login screen, its SMS and password logins, the password screens. */
 public class LoginActivityTest extends UiTest {
 
-    private static void toast(String text) {
-        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** From the SMS login to the password login, then to its reset screen. */
+    /** From the SMS login to the password login's reset screen. */
     private static View openReset(LoginActivity login) {
         View root = login.getWindow().getDecorView();
         click(root, "密码登录");
@@ -57,14 +53,14 @@ public class LoginActivityTest extends UiTest {
         show(login, "v1-login");
 
         String phone = "13700001001";
-        ((TextView) login.findViewById(R.id.et_code)).setText(requestCode(login, phone));
+        type(login, R.id.et_code, requestCode(login, phone));
         TextView getSms = login.findViewById(R.id.btn_get_sms);
         waitUntil("the countdown", () -> getSms.getText().toString().matches("\\d+") && !getSms.isEnabled());
         login.findViewById(R.id.btn_login).performClick();
         advance(1000);
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = shadowOf(login).peekNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started(login));
         assertFalse(LocalData.INSTANCE.getLoginData().getAccessToken().isEmpty());
         show(startMain(next, phone), "v1-main");
     }
@@ -74,7 +70,7 @@ public class LoginActivityTest extends UiTest {
         LoginActivity login = openV1Login();
         String code = requestCode(login, "13700001002");
         LoginData before = LocalData.INSTANCE.getLoginData();
-        ((TextView) login.findViewById(R.id.et_code)).setText(code.equals("111111") ? "222222" : "111111");
+        type(login, R.id.et_code, code.equals("111111") ? "222222" : "111111");
         login.findViewById(R.id.btn_login).performClick();
         advance(1000);
         toast("验证码错误");
@@ -87,9 +83,8 @@ public class LoginActivityTest extends UiTest {
         LocalData.INSTANCE.setFirstTimeInstallApp(true); // as a fresh install
         start(LoginActivity.class, null);
         Dialog agreement = ShadowDialog.getLatestDialog();
-        assertTrue(agreement.isShowing());
-        assertTrue(texts(agreement.getWindow().getDecorView()).containsAll(java.util.List.of("用户协议和隐私政策", "同意", "不同意")));
-        click(agreement.getWindow().getDecorView(), "同意");
+        assertTrue(agreement.isShowing() && texts(dialog()).containsAll(java.util.List.of("用户协议和隐私政策", "同意", "不同意")));
+        click(dialog(), "同意");
         assertFalse(agreement.isShowing());
         assertFalse(LocalData.INSTANCE.getFirstTimeInstallApp());
 
@@ -106,22 +101,21 @@ public class LoginActivityTest extends UiTest {
         LoginActivity login = openV1Login();
         View root = openReset(login);
         assertTrue(texts(root).contains("重置密码"));
-        ((TextView) login.findViewById(R.id.et_code)).setText(requestCode(login, phone));
-        ((TextView) login.findViewById(R.id.et_confirm_pwd)).setText("abc123");
+        type(login, R.id.et_code, requestCode(login, phone));
+        type(login, R.id.et_confirm_pwd, "abc123");
         login.findViewById(R.id.btn_confirm).performClick();
         advance(1000);
         toast("设置成功");
         advance(100);
         assertTrue(texts(root).contains("忘记密码？")); // back at the password login
 
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_pwd)).setText("abc123");
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, "abc123");
         login.findViewById(R.id.ll_read_policy).performClick();
         advance(100);
         login.findViewById(R.id.btn_login).performClick();
         advance(1000);
-        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitStarted(login));
     }
 
     @Test
@@ -131,14 +125,14 @@ public class LoginActivityTest extends UiTest {
         LoginActivity login = openV1Login();
         View root = openReset(login);
         ApiHost before = LocalData.INSTANCE.getApiHost();
-        ((TextView) login.findViewById(R.id.et_phone)).setText("22230920");
+        type(login, R.id.et_phone, "22230920");
         for (int i = 0; i < 10; i++) click(root, "重置密码");
         assertNotEquals(before, LocalData.INSTANCE.getApiHost());
         toast("已切换到" + LocalData.INSTANCE.getApiHost().getHostName() + ",请重启程序");
 
         RuntimeEnvironment.getApplication().onCreate(); // restarted as asked
         requestCode(login, phone); // still answered by the local server
-        ((TextView) login.findViewById(R.id.et_phone)).setText("22230920");
+        type(login, R.id.et_phone, "22230920");
         for (int i = 0; i < 10; i++) click(root, "重置密码");
         assertEquals(before, LocalData.INSTANCE.getApiHost());
         RuntimeEnvironment.getApplication().onCreate();
@@ -147,12 +141,12 @@ public class LoginActivityTest extends UiTest {
     @Test
     public void setPasswordFromTheUserInfo() {
         MainActivity main = loginV1BySms("13700001005");
-        main.findViewById(R.id.iv_avatar).performClick();
+        main.findViewById(R.id.iv_avatar).performClick(); // the home tab's
         UserInfoActivity info = start(UserInfoActivity.class, shadowOf(main).getNextStartedActivity());
-        info.findViewById(R.id.ll_change_pwd).performClick();
+        info.findViewById(R.id.ll_change_pwd).performClick(); // no password yet
         SetPwdActivity set = start(SetPwdActivity.class, shadowOf(info).getNextStartedActivity());
-        ((TextView) set.findViewById(R.id.et_pwd)).setText("abc123");
-        ((TextView) set.findViewById(R.id.et_confirm_pwd)).setText("abc123");
+        type(set, R.id.et_pwd, "abc123");
+        type(set, R.id.et_confirm_pwd, "abc123");
         set.findViewById(R.id.btn_confirm).performClick();
         toast("设置成功");
         assertTrue(set.isFinishing());
@@ -163,8 +157,8 @@ public class LoginActivityTest extends UiTest {
     @Test
     public void passwordUnderSixCharactersIsRefused() {
         SetPwdActivity set = start(SetPwdActivity.class, null);
-        ((TextView) set.findViewById(R.id.et_pwd)).setText("abc12");
-        ((TextView) set.findViewById(R.id.et_confirm_pwd)).setText("abc12");
+        type(set, R.id.et_pwd, "abc12");
+        type(set, R.id.et_confirm_pwd, "abc12");
         set.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请设置至少6位密码", ShadowToast.getTextOfLatestToast());
         assertFalse(set.isFinishing());

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimeno.yx485.R;
@@ -24,8 +23,6 @@ import com.brimeno.yx485.ui.room.RoomFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,17 +33,6 @@ import cloudstub.CloudServer;
 
 /** ui.main.MainActivity: its four tabs, the add panel, the home and rooms tabs. */
 public class MainShellTest extends UiTest {
-
-    private static View tab(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError(cls + " not in the pager");
-    }
-
-    private static String started(MainActivity main) {
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-    }
 
     /** Clicks the switch of the first room, then lets the 3 s refresh run until it brings the server's state. */
     private static void switchFirstRoomAndRefresh(View tab) {
@@ -128,8 +114,8 @@ public class MainShellTest extends UiTest {
         assertTrue(texts(rooms).contains("完成"));
         assertEquals(View.GONE, main.findViewById(R.id.tab_layout).getVisibility());
         ((RecyclerView) rooms.findViewById(R.id.rv)).getChildAt(1).findViewById(R.id.iv_del).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
-        waitUntil("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(dialog(), "删除");
+        toast("删除成功");
         waitUntil("the refreshed list", () -> {
             advance(1000);
             return !texts(rooms).contains("主卧");

@@ -43,23 +43,13 @@ public class MineTest extends UiTest {
     private static View mine(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
         advance(100);
-        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment)
-                .findFirst().orElseThrow().getView();
-    }
-
-    private static String started(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next.getComponent().getClassName() + (next.hasExtra("webUrl") ? " " + next.getStringExtra("webUrl") : "");
+        return tab(main, MineFragment.class);
     }
 
     /** The user info screen as the mine tab opens it. */
     private static UserInfoActivity userInfo(MainActivity main) {
         mine(main).findViewById(R.id.ll_user_info).performClick();
         return start(UserInfoActivity.class, shadowOf(main).getNextStartedActivity());
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test
@@ -80,10 +70,10 @@ public class MineTest extends UiTest {
         });
         assertTrue(texts(mine(startMain(new Intent(main, MainActivity.class), phone))).contains("父母家")); // the next start opens the default
 
+        String web = WebActivity.class.getName() + " https://app.example/#/";
         String[][] entries = {{"家庭管理", FamilyManagementActivity.class.getName()}, {"用户3001", UserInfoActivity.class.getName()},
-                {"设置", SettingActivity.class.getName()}, {"帮助中心", WebActivity.class.getName() + " https://app.example/#/HelpList"},
-                {"《用户协议》", WebActivity.class.getName() + " https://app.example/#/ServiceAgreement"},
-                {"《隐私政策》", WebActivity.class.getName() + " https://app.example/#/PrivacyPolicy"}};
+                {"设置", SettingActivity.class.getName()}, {"帮助中心", web + "HelpList"},
+                {"《用户协议》", web + "ServiceAgreement"}, {"《隐私政策》", web + "PrivacyPolicy"}};
         for (String[] e : entries) {
             click(mine, e[0]);
             assertEquals(e[1], started(main));
@@ -110,11 +100,10 @@ public class MineTest extends UiTest {
         click(dialog(), "确定"); // what the camera is for
         advance(100);
         Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
-        Bitmap shot = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
-        waitUntil("the photo as avatar", () -> !ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(LocalData.INSTANCE.getUserData().getValue().getPhoto().startsWith("/files/"));
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888)));
+        waitUntil("the photo uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
         String first = LocalData.INSTANCE.getUserData().getValue().getPhoto();
+        assertTrue(first.startsWith("/files/"));
 
         File picked = new File(info.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -127,9 +116,14 @@ public class MineTest extends UiTest {
         items.performItemClick(items.getChildAt(1), 1, 1); // from the gallery
         Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        waitUntil("the picture as avatar", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("the picture uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(LocalData.INSTANCE.getUserData().getValue().getPhoto().startsWith("/files/"));
         assertNotEquals(first, LocalData.INSTANCE.getUserData().getValue().getPhoto());
+    }
+
+    private static void assertLoggedOut(UserInfoActivity info) {
+        assertEquals(LoginActivity.class.getName(), awaitStarted(info));
+        assertNull(LocalData.INSTANCE.getLoginData());
     }
 
     @Test
@@ -137,22 +131,17 @@ public class MineTest extends UiTest {
         MainActivity main = loginV1BySms("13700003003");
         UserInfoActivity info = userInfo(main);
         info.findViewById(R.id.btn_sign_out).performClick();
-        waitUntil("the login screen", () -> shadowOf(info).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), started(info));
-        assertNull(LocalData.INSTANCE.getLoginData());
+        assertLoggedOut(info);
         assertTrue(main.isFinishing() && info.isFinishing());
     }
 
     @Test
-    public void deletingTheAccountAsksFirst() {
-        MainActivity main = loginV1BySms("13700003004");
-        UserInfoActivity info = userInfo(main);
+    public void accountRowWarnsBeforeLoggingOut() {
+        UserInfoActivity info = userInfo(loginV1BySms("13700003004"));
         info.findViewById(R.id.ll_log_out_account).performClick();
         assertTrue(texts(dialog()).contains("确定要退出当前账号吗？"));
         click(dialog(), "退出登录");
-        waitUntil("the login screen", () -> shadowOf(info).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), started(info));
-        assertNull(LocalData.INSTANCE.getLoginData());
+        assertLoggedOut(info);
     }
 
     @Test

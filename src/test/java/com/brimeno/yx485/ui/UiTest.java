@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.brimeno.yx485.AppTest;
 import com.brimeno.yx485.R;
@@ -16,16 +19,14 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import cloudstub.CloudServer;
 
-/**
- * Base of the tests of the older screens under ui/. LocalData lives as long as the JVM: the agreement shows
- * only at the first start in it.
- */
+/** Base of the tests of the older screens under ui/. LocalData lives as long as the JVM (the agreement shows once). */
 public abstract class UiTest extends AppTest {
 
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
@@ -37,24 +38,19 @@ public abstract class UiTest extends AppTest {
         return c.get();
     }
 
-    /** Ends a finished activity as the system does. */
+    /** Ends activities as the system does (a finished one, or all at the test's end): none still observes LocalData. */
     protected static void end(Activity activity) {
-        for (ActivityController<?> c : STARTED) {
-            if (c.get() == activity) c.pause().stop().destroy();
+        for (ActivityController<?> c : new ArrayList<>(STARTED)) {
+            if (activity == null || c.get() == activity) {
+                c.pause().stop().destroy();
+                STARTED.remove(c);
+            }
         }
     }
 
-    /** LocalData outlives the test: its screens end with it, so none of them still observes it. */
     @After
     public void endActivities() {
-        for (ActivityController<?> c : STARTED) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already ended
-            }
-        }
-        STARTED.clear();
+        end(null);
     }
 
     /** A host's start of ui.login.LoginActivity at its SMS login, its agreement (first install) or policy box accepted. */
@@ -76,7 +72,7 @@ public abstract class UiTest extends AppTest {
     /** Types the phone, asks for a code and waits for the cloud stand-in to send a new one. */
     protected static String requestCode(Activity screen, String phone) {
         String before = CloudServer.lastSmsCode(phone);
-        ((TextView) screen.findViewById(R.id.et_phone)).setText(phone);
+        type(screen, R.id.et_phone, phone);
         screen.findViewById(R.id.btn_get_sms).performClick();
         waitUntil("the SMS code", () -> CloudServer.lastSmsCode(phone) != null && !CloudServer.lastSmsCode(phone).equals(before));
         return CloudServer.lastSmsCode(phone);
@@ -85,7 +81,7 @@ public abstract class UiTest extends AppTest {
     /** Logs in by SMS from the login screen's start and opens ui.main.MainActivity with the user's data loaded. */
     protected static MainActivity loginV1BySms(String phone) {
         LoginActivity login = openV1Login();
-        ((TextView) login.findViewById(R.id.et_code)).setText(requestCode(login, phone));
+        type(login, R.id.et_code, requestCode(login, phone));
         login.findViewById(R.id.btn_login).performClick();
         advance(1000);
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
@@ -98,5 +94,34 @@ public abstract class UiTest extends AppTest {
         waitUntil("the user's home", () -> texts(main).contains("账号：" + phone) && LocalData.INSTANCE.getFamilyData().getValue() != null
                 && LocalData.INSTANCE.getFamilyData().getValue().getRecordId().equals(LocalData.INSTANCE.getUserData().getValue().getDefaultHomeId()));
         return main;
+    }
+
+    /** The view of a tab of ui.main.MainActivity's pager. */
+    protected static View tab(MainActivity main, Class<? extends Fragment> cls) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().orElseThrow().getView();
+    }
+
+    /** The activity the screen started next, with the page it asks a WebActivity for. */
+    protected static String started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next.getComponent().getClassName() + (next.hasExtra("webUrl") ? " " + next.getStringExtra("webUrl") : "");
+    }
+
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    protected static void toast(String text) {
+        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the screen to start another, whose name it returns (with the page a WebActivity shows). */
+    protected static String awaitStarted(Activity from) {
+        waitUntil("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return started(from);
     }
 }
