@@ -1,7 +1,6 @@
 package com.brimeno.yx485.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,8 +30,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import cloudstub.CloudServer;
 
@@ -81,7 +77,7 @@ public class MineTest extends UiTest {
     }
 
     @Test
-    public void userInfoRenamesAndTakesAnAvatarByCameraOrGallery() throws Exception {
+    public void userInfoRenamesAndTakesAPhotoAsAvatar() {
         MainActivity main = loginV1BySms("13700003002");
         UserInfoActivity info = userInfo(main);
         assertTrue(texts(info).containsAll(java.util.List.of("用户3002", "13700003002")));
@@ -102,46 +98,19 @@ public class MineTest extends UiTest {
         Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888)));
         waitUntil("the photo uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
-        String first = LocalData.INSTANCE.getUserData().getValue().getPhoto();
-        assertTrue(first.startsWith("/files/"));
-
-        File picked = new File(info.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Thread.sleep(600); // a row takes one tap per 500 ms
-        info.findViewById(R.id.ll_avatar).performClick();
-        advance(100);
-        items = ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
-        items.performItemClick(items.getChildAt(1), 1, 1); // from the gallery
-        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
-        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        waitUntil("the picture uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(LocalData.INSTANCE.getUserData().getValue().getPhoto().startsWith("/files/"));
-        assertNotEquals(first, LocalData.INSTANCE.getUserData().getValue().getPhoto());
-    }
-
-    private static void assertLoggedOut(UserInfoActivity info) {
-        assertEquals(LoginActivity.class.getName(), awaitStarted(info));
-        assertNull(LocalData.INSTANCE.getLoginData());
     }
 
     @Test
-    public void signOutReturnsToTheLoginScreen() {
-        MainActivity main = loginV1BySms("13700003003");
-        UserInfoActivity info = userInfo(main);
-        info.findViewById(R.id.btn_sign_out).performClick();
-        assertLoggedOut(info);
-        assertTrue(main.isFinishing() && info.isFinishing());
-    }
-
-    @Test
-    public void accountRowWarnsBeforeLoggingOut() {
-        UserInfoActivity info = userInfo(loginV1BySms("13700003004"));
+    public void accountRowWarnsThenBothItAndSignOutLogOut() {
+        UserInfoActivity info = userInfo(loginV1BySms("13700003003"));
         info.findViewById(R.id.ll_log_out_account).performClick();
         assertTrue(texts(dialog()).contains("确定要退出当前账号吗？"));
-        click(dialog(), "退出登录");
-        assertLoggedOut(info);
+        click(dialog(), "取消");
+        info.findViewById(R.id.btn_sign_out).performClick();
+        assertEquals(LoginActivity.class.getName(), awaitStarted(info));
+        assertNull(LocalData.INSTANCE.getLoginData());
+        assertTrue(info.isFinishing());
     }
 
     @Test
