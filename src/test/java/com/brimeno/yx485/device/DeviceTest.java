@@ -105,8 +105,7 @@ public class DeviceTest extends AppTest {
         MainActivityTab main = loginBySms("13900000004");
         Activity room = roomInfo(main, "水机分控面板");
         fill(room, "客厅分控", "S-01");
-        room.findViewById(R.id.edit_device_type).performClick();
-        clickMenu("客厅主控");
+        pick(room, R.id.edit_device_type, "客厅主控");
         room.findViewById(R.id.button_confirm_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Bluetooth is off: switch it on
         room.findViewById(R.id.button_confirm_add).performClick();
@@ -170,9 +169,7 @@ public class DeviceTest extends AppTest {
     private static void fill(Activity room, String name, String number) {
         ((TextView) room.findViewById(R.id.edit_device_name)).setText(name);
         ((TextView) room.findViewById(R.id.editText_device_number)).setText(number);
-        waitUntil("the lists", () -> true);
-        room.findViewById(R.id.edit_room_name).performClick();
-        clickMenu("客厅");
+        pick(room, R.id.edit_room_name, "客厅");
     }
 
     /** A Bluetooth type through room info and a 5 GHz Wi-Fi (warned) to the provisioning screen. */
@@ -252,6 +249,20 @@ public class DeviceTest extends AppTest {
         waitUntil("the menu", () -> true);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(viewWithText(popup.getContentView(), text));
+    }
+
+    /** Taps the field, once its list has loaded, and picks this text in the list it pops up. */
+    private static void pick(Activity activity, int field, String text) {
+        waitUntil("the list with " + text, () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup == null || !popup.isShowing()) {
+                activity.findViewById(field).performClick(); // nothing pops up until the list has loaded
+                return false;
+            }
+            advance(16); // a frame lays the list out
+            return viewWithText(popup.getContentView(), text) != null;
+        });
+        clickMenu(text);
     }
 
     /** Clicks the view, or its nearest clickable parent. */
