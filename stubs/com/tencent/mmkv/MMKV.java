@@ -41,6 +41,12 @@ public class MMKV {
         return dir.getAbsolutePath();
     }
 
+    public static String getRootDir() {
+        synchronized (MMKV.class) {
+            return rootDir == null ? null : rootDir.getAbsolutePath();
+        }
+    }
+
     public static MMKV defaultMMKV() {
         synchronized (MMKV.class) {
             if (rootDir == null) {

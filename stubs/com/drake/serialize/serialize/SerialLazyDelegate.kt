@@ -1,4 +1,4 @@
-// Stand-in for drake Serialize's SerialLazyDelegate (library not served): a property kept in MMKV, read once then cached.
+// Stand-in for drake Serialize's SerialLazyDelegate (library not served): a property kept in MMKV, read once per MMKV root (one app process) then cached.
 package com.drake.serialize.serialize
 
 import com.tencent.mmkv.MMKV
@@ -12,21 +12,21 @@ class SerialLazyDelegate<V>(
     private val kv: MMKV
 ) : ReadWriteProperty<Any, V> {
 
-    private var loaded = false
+    private var loadedFrom: String? = null
     private var value: V = default
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any, property: KProperty<*>): V {
-        if (!loaded) {
+        if (loadedFrom != MMKV.getRootDir()) {
             value = kv.decodeString(name ?: property.name, null)?.let { decodeValue(it, clazz) as V } ?: default
-            loaded = true
+            loadedFrom = MMKV.getRootDir()
         }
         return value
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: V) {
         this.value = value
-        loaded = true
+        loadedFrom = MMKV.getRootDir()
         val key = name ?: property.name
         if (value == null) kv.removeValueForKey(key) else kv.encode(key, encodeValue(value, clazz))
     }

@@ -1,4 +1,4 @@
-// Stand-in for drake Serialize's SerializeLiveDataDelegate (library not served): a MutableLiveData kept in MMKV; every value set is stored.
+// Stand-in for drake Serialize's SerializeLiveDataDelegate (library not served): a MutableLiveData kept in MMKV (one per MMKV root, i.e. app process); every value set is stored.
 package com.drake.serialize.serialize
 
 import androidx.lifecycle.MutableLiveData
@@ -14,10 +14,12 @@ class SerializeLiveDataDelegate<V>(
 ) : ReadOnlyProperty<Any, MutableLiveData<V>> {
 
     private var liveData: MutableLiveData<V>? = null
+    private var loadedFrom: String? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any, property: KProperty<*>): MutableLiveData<V> {
-        liveData?.let { return it }
+        liveData?.takeIf { loadedFrom == MMKV.getRootDir() }?.let { return it }
+        loadedFrom = MMKV.getRootDir()
         val key = name ?: property.name
         val stored = kv.decodeString(key, null)?.let { decodeValue(it, clazz) as V } ?: default
         return object : MutableLiveData<V>(stored) {

@@ -45,6 +45,13 @@ public abstract class AppTest {
         System.setProperty("yx485.server", "http://127.0.0.1:" + CloudServer.start(0));
     }
 
+    /** Requests still under way belong to this test's app: none may answer into the next test's. */
+    @org.junit.After
+    public void cancelRequests() {
+        com.zcolin.frame.http.okhttp.OkHttpUtils.getClient().dispatcher().cancelAll();
+        com.drake.net.NetConfig.INSTANCE.getOkHttpClient().dispatcher().cancelAll();
+    }
+
     @AfterClass
     public static void stopCloud() {
         CloudServer.stop();
