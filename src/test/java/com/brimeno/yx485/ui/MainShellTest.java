@@ -98,7 +98,7 @@ public class MainShellTest extends UiTest {
     }
 
     @Test
-    public void roomsTabListsSwitchesAndDeletesInEditMode() {
+    public void roomsTabListsSwitchesAndDeletesInEditMode() throws Exception {
         String phone = "13700002003";
         CloudServer.seedPanel(phone, "客厅", "YXK-Z/86-FC-B", "P2003");
         CloudServer.seedPanel(phone, "主卧", "YXK-F/86-FC-B", "P2004");
@@ -120,6 +120,7 @@ public class MainShellTest extends UiTest {
             advance(1000);
             return !texts(rooms).contains("主卧");
         });
+        Thread.sleep(600); // the same title button as 编辑 takes one tap per 500 ms
         click(rooms, "完成");
         advance(100);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tab_layout).getVisibility());

@@ -48,9 +48,14 @@ public abstract class UiTest extends AppTest {
         }
     }
 
+    /** The test's app process ends: its activities, and what LocalData keeps only in memory. */
     @After
     public void endActivities() {
         end(null);
+        LocalData.INSTANCE.getSelFamilyId().setValue(null);
+        LocalData.INSTANCE.getAppVersionData().setValue(null);
+        LocalData.INSTANCE.setLastRefreshTime(0);
+        LocalData.INSTANCE.setFirstBle(1);
     }
 
     /** A host's start of ui.login.LoginActivity at its SMS login, its agreement (first install) or policy box accepted. */
