@@ -96,6 +96,7 @@ public class BindTest extends V1AppTest {
 
     @After
     public void switchDevicesOff() {
+        advance(1000); // the app hears the devices' last callbacks (a disconnect ends BleCtrl's connecting) before they go
         BleDeviceStandIn.clear();
         BleDeviceStandIn.onProvisioned = null;
     }
