@@ -57,14 +57,17 @@ public abstract class AppTest {
         CloudServer.stop();
     }
 
-    /** Runs the main looper, in real time for network replies, until the condition holds (20 s at most). */
+    /**
+     * Runs the main looper, in real time for network replies, until the condition holds (20 s at most); its clock
+     * moves a frame at a time, so what a reply changes is laid out as on a phone.
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            advance(16);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
