@@ -178,6 +178,7 @@ public class HomeTest extends AppTest {
         tab.findViewById(R.id.layout_default_home_info).performClick();
         HomeActivity homes = Robolectric.buildActivity(HomeActivity.class, shadowOf(tab).getNextStartedActivity()).setup().visible().get();
         waitUntil("the home pages", () -> tabs(homes).getTabCount() > 0 && texts(homes).contains("家庭名称"));
+        waitUntil("the city tree the address screen reads", () -> !LocalCache.getCityList().isEmpty());
         return homes;
     }
 
