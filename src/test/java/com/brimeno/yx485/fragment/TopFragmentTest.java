@@ -95,8 +95,8 @@ public class TopFragmentTest extends AppTest {
         before.performClick();
         waitUntil("the power reply", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         advance(3000);
-        waitUntil("the refreshed row", () -> toggle(main) != null && toggle(main) != before);
-        assertTrue(toggle(main).isChecked());
+        // a refresh asked before the switch may still answer with the old state; a later one brings the new
+        waitUntil("a refreshed row powered on", () -> toggle(main) != null && toggle(main) != before && toggle(main).isChecked());
     }
 
     @Test
