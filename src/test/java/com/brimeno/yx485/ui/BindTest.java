@@ -117,7 +117,8 @@ public class BindTest extends V1AppTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 
         MainActivity main = loginV1(phone);
-        run("the home", () -> LocalData.INSTANCE.getSelFamilyId().getValue().equals(LocalData.INSTANCE.getFamilyData().getValue().getRecordId()));
+        run("the home and the device types the type screen reads", () -> LocalData.INSTANCE.getDeviceTypeData().getValue() != null
+                && LocalData.INSTANCE.getSelFamilyId().getValue().equals(LocalData.INSTANCE.getFamilyData().getValue().getRecordId()));
         click(main.getWindow().getDecorView(), "添加设备");
         BindActivity bind = next(main);
         if (dialogTexts().contains("位置、蓝牙权限获取说明")) ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
