@@ -77,6 +77,20 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the looper's clock on (delays, polls, BLE steps), in real time for replies, until the condition holds. */
+    protected static void run(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            advance(100);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The texts of the dialog shown last, none when it is closed. */
+    protected static List<String> dialogTexts() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? List.of() : texts(d.getWindow().getDecorView());
+    }
+
     /** Advances the main looper's clock, running what was posted with a delay. */
     protected static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.util.function.BooleanSupplier;
 
 import cloudstub.CloudServer;
 
@@ -228,20 +226,6 @@ public class DeviceTest extends AppTest {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
-    }
-
-    /** Runs the main looper's clock on (BLE steps, countdowns, polls) with real time for replies, until the condition holds. */
-    private static void run(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            advance(100);
-            Thread.sleep(10);
-        }
-        assertTrue("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
-    }
-
-    private static java.util.List<String> dialogTexts() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? java.util.List.of() : texts(d.getWindow().getDecorView());
     }
 
     /** Clicks the item of the latest popup menu that shows this text. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -66,6 +67,8 @@ public class MessageTest extends AppTest {
         click(content.findViewById(R.id.rv_message_content), "欢迎使用");
         Intent page = shadowOf(content).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        MessageViewModel marks = new ViewModelProvider(content).get(MessageViewModel.class);
+        waitUntil("the message marked read", () -> Boolean.TRUE.equals(marks.getReadResult().getValue()));
 
         counts.pause().resume(); // back on the counts screen
         waitUntil("the system count to fall", () -> shown(list, R.id.sysnumber).isEmpty());

@@ -3,7 +3,6 @@ package com.brimeno.yx485.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.brimeno.yx485.AppTest;
@@ -13,10 +12,7 @@ import com.brimeno.yx485.ui.login.LoginActivity;
 import com.brimeno.yx485.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.Deferred;
 
@@ -40,19 +36,5 @@ public abstract class V1AppTest extends UiTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().visible().get();
-    }
-
-    /** Runs the looper's clock on (delays, polls, BLE steps), in real time for replies, until the condition holds. */
-    protected static void run(String what, BooleanSupplier condition) {
-        waitUntil(what, () -> {
-            advance(100);
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** The texts of the dialog shown last, none when it is closed. */
-    protected static List<String> dialogTexts() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? List.of() : texts(d.getWindow().getDecorView());
     }
 }
