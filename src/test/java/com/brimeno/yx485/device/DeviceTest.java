@@ -16,7 +16,6 @@ import android.graphics.ImageFormat;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -38,7 +37,6 @@ import com.king.zxing.analyze.Analyzer;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,7 +63,7 @@ public class DeviceTest extends AppTest {
         waitUntil("the device list", () -> texts(manage).contains("主卧新风"));
         show(manage, "device-manage");
 
-        View row = viewWithText(manage.getWindow().getDecorView(), "客厅面板");
+        View row = find(manage.getWindow().getDecorView(), "客厅面板");
         while (row.findViewById(R.id.delete_button) == null) row = (View) row.getParent();
         row.findViewById(R.id.delete_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -156,7 +154,7 @@ public class DeviceTest extends AppTest {
         clickMenu("添加设备");
         Activity types = next(main);
         waitUntil("the type catalogue", () -> texts(types).contains(type));
-        click(viewWithText(types.getWindow().getDecorView(), type));
+        click(types.getWindow().getDecorView(), type);
         Activity reset = next(types);
         assertTrue(texts(reset).contains("长按设备电源键5秒，直到指示灯快速闪烁"));
         reset.findViewById(R.id.btn_next).performClick();
@@ -232,7 +230,7 @@ public class DeviceTest extends AppTest {
     private static void clickMenu(String text) {
         waitUntil("the menu", () -> true);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(viewWithText(popup.getContentView(), text));
+        click(popup.getContentView(), text);
     }
 
     /** Taps the field, once its list has loaded, and picks this text in the list it pops up. */
@@ -244,34 +242,8 @@ public class DeviceTest extends AppTest {
                 return false;
             }
             advance(16); // a frame lays the list out
-            return viewWithText(popup.getContentView(), text) != null;
+            return find(popup.getContentView(), text) != null;
         });
         clickMenu(text);
-    }
-
-    /** Clicks the view, or its nearest clickable parent. */
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        waitUntil("the click", () -> true);
-    }
-
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** The screen the activity started last, created and shown. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brimeno.yx485.AppTest;
@@ -237,25 +236,10 @@ public class HomeTest extends AppTest {
         clickText(dialog.getWindow().getDecorView(), text);
     }
 
-    /** Clicks the shown view with this text, or its nearest clickable parent. */
+    /** Clicks the shown view with this text, or its nearest clickable parent, a little time around it. */
     private static void clickText(View root, String text) {
         advance(100);
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        click(root, text);
         advance(100);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -60,8 +58,7 @@ public class MainTabTest extends AppTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         advance(100);
         assertEquals(List.of("我的家", "海边小屋"), texts(popup.getContentView()));
-        View item = (View) findText(popup.getContentView(), "海边小屋").getParent();
-        item.performClick();
+        click(popup.getContentView(), "海边小屋");
         waitUntil("the new default home", () -> "海边小屋".equals(home.getText().toString()));
     }
 
@@ -78,20 +75,5 @@ public class MainTabTest extends AppTest {
         Robolectric.buildActivity(MainActivityTab.class, next).setup().visible().get();
         waitUntil("the refreshed token", () -> !token.equals(LocalCache.getToken()));
         assertTrue(LocalCache.verifyLoginState());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -43,10 +42,6 @@ public class RoomTest extends AppTest {
         RoomManageActivity rooms = Robolectric.buildActivity(RoomManageActivity.class, intent).setup().visible().get();
         waitUntil("the room list", () -> texts(rooms).contains("次卧"));
         return rooms;
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test

@@ -112,10 +112,6 @@ public abstract class UiTest extends AppTest {
         return next.getComponent().getClassName() + (next.hasExtra("webUrl") ? " " + next.getStringExtra("webUrl") : "");
     }
 
-    protected static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     protected static void toast(String text) {
         waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
