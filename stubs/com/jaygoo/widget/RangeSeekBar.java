@@ -2,9 +2,10 @@
 package com.jaygoo.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import static standin.AppAttrs.floatAttr;
 
 /**
  * A single-thumb bar from app:rsb_min to app:rsb_max (defaults 0 and 100) in whole steps; the left
@@ -58,18 +59,5 @@ public class RangeSeekBar extends FrameLayout {
      */
     public void setProgress(float value) {
         seekBar.setProgress(Math.round(value - min));
-    }
-
-    /**
-     * Reads an attribute the app's resources declare, by name, so that no declare-styleable is
-     * needed here. A name the app does not declare gives defValue.
-     */
-    private static float floatAttr(Context context, AttributeSet attrs, String name, float defValue) {
-        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
-        if (attrs == null || id == 0) return defValue;
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{id});
-        float value = array.getFloat(0, defValue);
-        array.recycle();
-        return value;
     }
 }

@@ -2,7 +2,6 @@
 package com.ckr.pageview.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -11,6 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ckr.pageview.adapter.BasePageAdapter;
+
+import static standin.AppAttrs.floatAttr;
 
 /**
  * Pages of app:page_row x app:page_column cells (defaults 1 and 1), app:page_loop for a looping
@@ -53,18 +54,5 @@ public class PageView extends FrameLayout {
     public void setAdapter(BasePageAdapter<?, ?> adapter) {
         adapter.setPageLayout(row, column, looping);
         recyclerView.setAdapter(adapter);
-    }
-
-    /**
-     * Reads an attribute the app's resources declare, by name, so that no declare-styleable is
-     * needed here. A name the app does not declare gives defValue.
-     */
-    private static float floatAttr(Context context, AttributeSet attrs, String name, float defValue) {
-        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
-        if (attrs == null || id == 0) return defValue;
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{id});
-        float value = array.getFloat(0, defValue);
-        array.recycle();
-        return value;
     }
 }

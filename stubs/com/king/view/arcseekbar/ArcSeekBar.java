@@ -2,7 +2,6 @@
 package com.king.view.arcseekbar;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -11,6 +10,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+
+import static standin.AppAttrs.floatAttr;
 
 /**
  * A 270 degree arc, open at the bottom, from 0 to app:arcMax (default 100). A touch on the arc
@@ -124,19 +125,6 @@ public class ArcSeekBar extends View {
             fromStart = fromStart > SWEEP_ANGLE + (360 - SWEEP_ANGLE) / 2 ? 0 : SWEEP_ANGLE;
         }
         return fromStart / SWEEP_ANGLE * max;
-    }
-
-    /**
-     * Reads an attribute the app's resources declare, by name, so that no declare-styleable is
-     * needed here. A name the app does not declare gives defValue.
-     */
-    private static float floatAttr(Context context, AttributeSet attrs, String name, float defValue) {
-        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
-        if (attrs == null || id == 0) return defValue;
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{id});
-        float value = array.getFloat(0, defValue);
-        array.recycle();
-        return value;
     }
 
     public interface OnChangeListener {

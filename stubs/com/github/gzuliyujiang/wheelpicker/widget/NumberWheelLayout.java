@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import static standin.AppAttrs.floatAttr;
+
 /**
  * A wheel of Float numbers from app:wheel_minNumber to app:wheel_maxNumber by app:wheel_stepNumber
  * (defaults 0, 10 and 1).
