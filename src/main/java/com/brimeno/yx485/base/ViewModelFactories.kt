@@ -7,22 +7,16 @@ import com.brimeno.yx485.ui.ctrl.model.RoomCtrlViewModel
 import com.brimeno.yx485.ui.family.model.FamilyDataViewModel
 import com.brimeno.yx485.ui.login.model.LoginViewModel
 
+/** Makes the view model it is given; each screen's factory below names its own. */
 @Suppress("UNCHECKED_CAST")
-class LoginViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = LoginViewModel() as T
+open class NoArgViewModelFactory(private val make: () -> ViewModel) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = make() as T
 }
 
-@Suppress("UNCHECKED_CAST")
-class BindModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = BindViewModel() as T
-}
+class LoginViewModelFactory : NoArgViewModelFactory(::LoginViewModel)
 
-@Suppress("UNCHECKED_CAST")
-class FamilyDataModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = FamilyDataViewModel() as T
-}
+class BindModelFactory : NoArgViewModelFactory(::BindViewModel)
 
-@Suppress("UNCHECKED_CAST")
-class RoomCtrlViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = RoomCtrlViewModel() as T
-}
+class FamilyDataModelFactory : NoArgViewModelFactory(::FamilyDataViewModel)
+
+class RoomCtrlViewModelFactory : NoArgViewModelFactory(::RoomCtrlViewModel)
