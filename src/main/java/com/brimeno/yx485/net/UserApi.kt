@@ -7,16 +7,10 @@ import com.brimeno.yx485.bean.UserData
 import com.drake.net.Get
 import com.drake.net.Post
 import com.drake.net.Put
+import com.zcolin.frame.util.MD5Util
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.serialization.json.JsonElement
-import java.security.MessageDigest
-
-/**
- * 密码以 32 位小写 MD5 发送
- */
-private fun String.md5(): String =
-    MessageDigest.getInstance("MD5").digest(toByteArray()).joinToString("") { "%02x".format(it) }
 
 /**
  * 获取短信验证码
@@ -34,13 +28,13 @@ fun CoroutineScope.loginViaSMS(phone: String?, code: String?): Deferred<LoginDat
  * 密码登录
  */
 fun CoroutineScope.loginViaPwd(phone: String?, pwd: String?): Deferred<LoginData> =
-    Post("login/password") { json("phone" to phone, "password" to pwd.orEmpty().md5()) }
+    Post("login/password") { json("phone" to phone, "password" to MD5Util.getMD5Str(pwd.orEmpty())) }
 
 /**
  * 通过短信验证码修改密码
  */
 fun CoroutineScope.resetPwd(phone: String, code: String, pwd: String): Deferred<Unit> =
-    Put("login/update_pass") { json("phone" to phone, "code" to code, "new_password" to pwd.md5()) }
+    Put("login/update_pass") { json("phone" to phone, "code" to code, "new_password" to MD5Util.getMD5Str(pwd)) }
 
 /**
  * 设置密码（已登录）
@@ -49,7 +43,7 @@ fun CoroutineScope.setPwd(pwd: String): Deferred<Unit> =
     Put("login/set_password") {
         json(
             "phone" to LocalData.userData.value?.phone.orEmpty(), "code" to "",
-            "password" to pwd.md5(), "new_password" to pwd.md5()
+            "password" to MD5Util.getMD5Str(pwd), "new_password" to MD5Util.getMD5Str(pwd)
         )
     }
 
