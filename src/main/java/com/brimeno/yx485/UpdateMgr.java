@@ -1,6 +1,7 @@
 package com.brimeno.yx485;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -64,11 +65,12 @@ public class UpdateMgr {
         }).start();
     }
 
-    private static void install(Activity activity, File apk) {
-        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", apk);
+    /** Hands an apk under files/ to the installer through the app's FileProvider. */
+    public static void install(Context context, File apk) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 }

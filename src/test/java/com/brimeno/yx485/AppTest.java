@@ -182,6 +182,14 @@ public abstract class AppTest {
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
+    /** FileProvider keeps its roots per authority for the whole process; each test's app has its own data dir. */
+    @org.junit.Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
     /** Clicks the shown text under a view as a user taps it: the nearest view with a click listener, itself or a parent. */
     protected static void click(View root, String text) {
         View v = find(root, text);

@@ -136,5 +136,8 @@ public class MineTest extends UiTest {
         TextView progress = ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm);
         waitUntil("the download", () -> "100%".equals(progress.getText().toString()));
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.pb).getVisibility());
+        Intent install = shadowOf(settings).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme()); // Android 7 and later end an app that hands out a file:// uri
     }
 }

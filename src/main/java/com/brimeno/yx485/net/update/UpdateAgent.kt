@@ -1,10 +1,9 @@
 package com.brimeno.yx485.net.update
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.brimeno.yx485.UpdateMgr
 import com.drake.net.NetConfig
 import com.drake.net.utils.TipUtils
 import okhttp3.Call
@@ -31,7 +30,7 @@ class UpdateAgent(private val context: Context, val info: UpdateInfo) {
     }
 
     fun update() {
-        val file = File(context.externalCacheDir ?: context.cacheDir, "update.apk")
+        val file = File(context.filesDir, "update.apk")
         main.post { listeners.forEach { it.onStart() } }
         call = NetConfig.okHttpClient.newCall(Request.Builder().url(info.downloadUrl).build()).apply {
             enqueue(object : Callback {
@@ -69,18 +68,10 @@ class UpdateAgent(private val context: Context, val info: UpdateInfo) {
                     }
                     main.post {
                         listeners.forEach { it.onFinish() }
-                        if (info.isAutoInstall) install(file)
+                        if (info.isAutoInstall) UpdateMgr.install(context, file)
                     }
                 }
             })
         }
-    }
-
-    private fun install(file: File) {
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
     }
 }
