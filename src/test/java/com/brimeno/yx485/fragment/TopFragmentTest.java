@@ -49,8 +49,9 @@ public class TopFragmentTest extends AppTest {
         CloudServer.deviceOnline("D1101");
         CloudServer.setHomeCity(phone, "杭州市");
         MainActivityTab main = loginBySms(phone);
-        waitUntil("the weather", () -> texts(main.findViewById(R.id.tianqi)).size() == 3);
-        assertTrue(texts(main).toString(), texts(main).containsAll(List.of("我的家", "杭州市", "客厅", "主卧", "客厅面板", "设备在线")));
+        // the home, its weather and its rooms arrive by separate requests
+        waitUntil("the weather, the home's city, rooms and devices", () -> texts(main.findViewById(R.id.tianqi)).size() == 3
+                && texts(main).containsAll(List.of("我的家", "杭州市", "客厅", "主卧", "客厅面板", "设备在线")));
         assertTrue(texts(main.findViewById(R.id.tianqi)).toString(), texts(main.findViewById(R.id.tianqi)).get(1).matches("\\d+℃"));
 
         ((TabLayout) main.findViewById(R.id.toptabLayout)).getTabAt(1).view.performClick();

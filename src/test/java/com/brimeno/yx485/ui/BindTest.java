@@ -117,7 +117,7 @@ public class BindTest extends V1AppTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 
         MainActivity main = loginV1(phone);
-        run("the home and the device types the type screen reads", () -> LocalData.INSTANCE.getDeviceTypeData().getValue() != null
+        run("the home and the device types the type screen reads", () -> !LocalData.INSTANCE.getDeviceTypeData().getValue().isEmpty()
                 && LocalData.INSTANCE.getSelFamilyId().getValue().equals(LocalData.INSTANCE.getFamilyData().getValue().getRecordId()));
         click(main.getWindow().getDecorView(), "添加设备");
         BindActivity bind = next(main);
