@@ -74,9 +74,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
                 mBinding.name.setText(data.name);
             }
 
-            // The status text follows is_master. True shows the online label and false shows the
-            // offline one.
-            mBinding.stae.setText(data.is_master ? "设备在线" : "设备离线");
+            mBinding.stae.setText(data.is_online ? "设备在线" : "设备离线");
             // With no icon path the image keeps its layout default. A failed load falls back to
             // find_d, and the path is appended to a fixed host.
             if (!TextUtils.isEmpty(data.icon)) {

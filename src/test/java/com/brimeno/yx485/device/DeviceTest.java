@@ -56,15 +56,20 @@ public class DeviceTest extends AppTest {
     public void manageListsTheHomesDevicesAndDeletesOne() throws Exception {
         CloudServer.seedDevice("13900000001", "客厅", "YXK-Z/86-FC-B", "D0001", "客厅面板");
         CloudServer.seedDevice("13900000001", "主卧", "YXK-P/DN-JF-8", "D0002", "主卧新风");
+        CloudServer.deviceOnline("D0002");
         MainActivityTab main = loginBySms("13900000001");
         main.findViewById(R.id.listmeun).performClick();
         clickMenu("设备管理");
         Activity manage = next(main);
         waitUntil("the device list", () -> texts(manage).contains("主卧新风"));
         show(manage, "device-manage");
+        View online = find(manage.getWindow().getDecorView(), "主卧新风");
+        while (online.findViewById(R.id.stae) == null) online = (View) online.getParent();
+        assertEquals("设备在线", ((TextView) online.findViewById(R.id.stae)).getText().toString());
 
         View row = find(manage.getWindow().getDecorView(), "客厅面板");
         while (row.findViewById(R.id.delete_button) == null) row = (View) row.getParent();
+        assertEquals("设备离线", ((TextView) row.findViewById(R.id.stae)).getText().toString());
         row.findViewById(R.id.delete_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the list without it", () -> !texts(manage).contains("客厅面板"));
