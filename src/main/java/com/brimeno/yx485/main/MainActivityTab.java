@@ -135,6 +135,9 @@ public class MainActivityTab extends BaseActivity implements NavigationBarView.O
         fragments.add(PersonFragment.newInstance());
         MainHomePagerAdapter pagerAdapter = new MainHomePagerAdapter(this, fragments);
         mBinding.pager.setAdapter(pagerAdapter);
+        // Every page stays attached: the adapter hands out these same fragments, so a page let go
+        // and made again would come back with a new view but its old fields.
+        mBinding.pager.setOffscreenPageLimit(fragments.size() - 1);
         // With swiping off, pages change only through the bottom navigation or setCurrentItem.
         mBinding.pager.setUserInputEnabled(false);
         mBinding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
