@@ -57,6 +57,18 @@ public class RoomCtrlTest extends V1AppTest {
     }
 
     @Test
+    public void theFanBarEndsAtTheTopFanSpeed() throws Exception {
+        String id = CloudServer.seedPanel("13700004005", "书房", "YXK-Z/86-FC-B", "YXP-4005");
+        RoomCtrlMainActivity ctrl = open("13700004005", "书房");
+        RangeSeekBar bar = ctrl.findViewById(R.id.range_seek_bar);
+        drag(bar, ((SeekBar) bar.getChildAt(0)).getMax());
+        run("fan speed 3 in the cloud", () -> room(id).getFanSpeed() == 3);
+        advance(3000); // the next poll shows it
+        run("the room polled again", () -> ctrl.roomCtrlViewModel.getRoomData().getValue().getFanSpeed() == 3);
+        assertTrue(texts(ctrl).contains("书房"));
+    }
+
+    @Test
     public void thePopupOpensTheDeviceInfoPageAndTheSettingsAndTheChartsTheirPages() throws Exception {
         CloudServer.seedPanel("13700004002", "主卧", "YXK-Z/86-FC-B", "YXP-4002");
         RoomCtrlMainActivity ctrl = open("13700004002", "主卧");
