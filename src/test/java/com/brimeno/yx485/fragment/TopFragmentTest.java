@@ -70,12 +70,13 @@ public class TopFragmentTest extends AppTest {
         String phone = "13800000010";
         CloudServer.seedDevice(phone, "客厅", "YXK-Z/86-FC-B", "D1001", "客厅面板");
         MainActivityTab main = loginBySms(phone);
-        waitUntil("the rooms, scene chip and device", () -> texts(main).containsAll(List.of("客厅", "主卧", "回家模式", "客厅面板")));
+        List<String> home = List.of("客厅", "主卧", "回家模式", "客厅面板");
+        waitUntil("the rooms, scene chip and device", () -> texts(main).containsAll(home));
         for (int tab : new int[]{R.id.navigation_scene, R.id.navigation_discover, R.id.navigation_mine, R.id.navigation_home}) {
             main.findViewById(tab).performClick();
             advance(1000);
         }
-        waitUntil("the rooms, scene chip and device again", () -> texts(main).containsAll(List.of("客厅", "主卧", "回家模式", "客厅面板")));
+        waitUntil("the rooms, scene chip and device again", () -> texts(main).containsAll(home));
     }
 
     @Test
