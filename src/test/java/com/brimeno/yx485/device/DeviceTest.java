@@ -63,12 +63,9 @@ public class DeviceTest extends AppTest {
         Activity manage = next(main);
         waitUntil("the device list", () -> texts(manage).contains("主卧新风"));
         show(manage, "device-manage");
-        View online = find(manage.getWindow().getDecorView(), "主卧新风");
-        while (online.findViewById(R.id.stae) == null) online = (View) online.getParent();
-        assertEquals("设备在线", ((TextView) online.findViewById(R.id.stae)).getText().toString());
+        assertEquals("设备在线", ((TextView) row(manage, "主卧新风").findViewById(R.id.stae)).getText().toString());
 
-        View row = find(manage.getWindow().getDecorView(), "客厅面板");
-        while (row.findViewById(R.id.delete_button) == null) row = (View) row.getParent();
+        View row = row(manage, "客厅面板");
         assertEquals("设备离线", ((TextView) row.findViewById(R.id.stae)).getText().toString());
         row.findViewById(R.id.delete_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -232,6 +229,13 @@ public class DeviceTest extends AppTest {
     }
 
     /** Clicks the item of the latest popup menu that shows this text. */
+    /** The row of the device list that holds this device name. */
+    private static View row(Activity manage, String name) {
+        View row = find(manage.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.delete_button) == null) row = (View) row.getParent();
+        return row;
+    }
+
     private static void clickMenu(String text) {
         waitUntil("the menu", () -> true);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
