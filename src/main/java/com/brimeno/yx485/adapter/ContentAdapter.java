@@ -60,8 +60,13 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A row with an empty name gets no styling, no text and no click listener in this pass.
-        if (mData == null || TextUtils.isEmpty(mData.get(position).name))
+        if (mData == null || TextUtils.isEmpty(mData.get(position).name)) {
+            holder.title.setVisibility(View.GONE);
+            holder.itemView.setBackground(null);
+            holder.text.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
+        }
 
         // Only the row at mSelectedIndex is drawn white with its title shown. Every other row is
         // grey with its title gone.
