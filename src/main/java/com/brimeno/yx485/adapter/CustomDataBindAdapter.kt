@@ -38,7 +38,7 @@ object CustomDataBindAdapter {
                     "mipmap",
                     img.context.packageName
                 )
-                if (identifier >= 0) {
+                if (identifier != 0) {
                     // Radius 0 sets the mipmap directly; any other radius goes through Glide,
                     // which crops to fill and then rounds the corners by radiusDp converted to
                     // pixels.
