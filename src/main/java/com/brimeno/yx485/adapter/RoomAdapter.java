@@ -43,6 +43,8 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomViewHolder
         // 设置房间名称
         if (!TextUtils.isEmpty(roomBean.name)) {
             holder.roomName.setText(roomBean.name);
+        } else {
+            holder.roomName.setText("");
         }
         // 设置设备数量
         int number = roomBean.devices == null ? 0 : roomBean.devices.size();
