@@ -42,6 +42,8 @@ public class RoomDeteleDeviceAdapter extends RecyclerView.Adapter<RoomDeteleDevi
         final RoomDeviceDetailBean.RoomDeviceList.RoomDevice device = devices.get(position);
         if (!TextUtils.isEmpty(device.name)) {
             holder.deviceName.setText(device.name);
+        } else {
+            holder.deviceName.setText("");
         }
         // Loads only when icon is non-null; the path is appended to the fixed server base, and the
         // placeholder shows on failure.
@@ -50,6 +52,9 @@ public class RoomDeteleDeviceAdapter extends RecyclerView.Adapter<RoomDeteleDevi
                     Glide.with(holder.deviceIcon.getContext()).load(R.drawable.find_d)
             ).into(holder.deviceIcon);
 
+        } else {
+            Glide.with(holder.deviceIcon.getContext()).clear(holder.deviceIcon);
+            holder.deviceIcon.setImageResource(R.drawable.find_d);
         }
         // Only the icon is clickable, not the whole row. With no listener, taps are ignored.
         holder.devicepuls.setOnClickListener(view -> {
