@@ -43,6 +43,8 @@ public class RoomDeviceAdapter extends RecyclerView.Adapter<RoomDeviceAdapter.De
         RoomDeviceDetailBean.RoomDeviceList.RoomDevice device = devices.get(position);
         if (!TextUtils.isEmpty(device.name)) {
             holder.deviceName.setText(device.name);
+        } else {
+            holder.deviceName.setText("");
         }
         // Loads only when icon is non-null; the path is appended to the fixed server base, and the
         // placeholder shows on failure.
@@ -50,6 +52,9 @@ public class RoomDeviceAdapter extends RecyclerView.Adapter<RoomDeviceAdapter.De
             Glide.with(holder.deviceIcon.getContext()).load("https://app.vendor.example"+device.icon).error(
                     Glide.with(holder.deviceIcon.getContext()).load(R.drawable.find_d)
             ).into(holder.deviceIcon);
+        } else {
+            Glide.with(holder.deviceIcon.getContext()).clear(holder.deviceIcon);
+            holder.deviceIcon.setImageResource(R.drawable.find_d);
         }
         // Only the add icon is clickable, not the whole row. With no listener, taps are ignored.
         holder.deviceadd.setOnClickListener(view -> {
