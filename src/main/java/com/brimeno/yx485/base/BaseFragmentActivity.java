@@ -71,13 +71,13 @@ public abstract class BaseFragmentActivity extends BaseActivity implements View.
 
     /**
      * Shows the fragment in place of the current one. The current one is hidden and pushed onto
-     * the history. Null, or a fragment already in the history, is ignored.
+     * the history. Null, the current fragment, or a fragment already in the history, is ignored.
      */
     public void changeFragment(Fragment fragment) {
         if (fragment == null) {
             return;
         }
-        if (mHistoryList.contains(fragment)) {
+        if (fragment == mCurrentFragment || mHistoryList.contains(fragment)) {
             return;
         }
 
