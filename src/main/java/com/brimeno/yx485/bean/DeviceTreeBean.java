@@ -166,6 +166,7 @@ public class DeviceTreeBean extends BaseReplyBean {
                 dest.writeString(this.icon);
                 dest.writeString(this.control_url);
                 dest.writeString(this.blue_code);
+                dest.writeTypedList(this.steps);
             }
 
             protected ChildrenBean(Parcel in) {
@@ -173,14 +174,15 @@ public class DeviceTreeBean extends BaseReplyBean {
                 this.codeX = in.readString();
                 this.name = in.readString();
                 this.parent_id = in.readString();
-                // Must mirror writeToParcel: four strings, three boolean bytes, then three
-                // strings.
+                // Must mirror writeToParcel: four strings, three boolean bytes, three
+                // strings, then the steps list.
                 this.is_master = in.readByte() != 0;
                 this.need_device_code = in.readByte() != 0;
                 this.bluetooth = in.readByte() != 0;
                 this.icon = in.readString();
                 this.control_url = in.readString();
                 this.blue_code = in.readString();
+                this.steps = in.createTypedArrayList(StepsBean.CREATOR);
             }
 
             public static final Creator<ChildrenBean> CREATOR = new Creator<ChildrenBean>() {
