@@ -194,7 +194,7 @@ public class HomeResultBean extends  BaseReplyBean{
         }
 
         /**
-         * The Parcel carries record_id, name, home_id and home_name, in that order.
+         * The Parcel carries record_id, name, home_id, home_name and the devices list, in that order.
          */
         public static class RoomBean implements Parcelable {
 
@@ -229,18 +229,20 @@ public class HomeResultBean extends  BaseReplyBean{
                 dest.writeString(this.name);
                 dest.writeString(this.home_id);
                 dest.writeString(this.home_name);
+                dest.writeTypedList(this.devices);
 
 
             }
 
             /**
-             * Reads the same four strings in the order writeToParcel wrote them.
+             * Reads the same four strings and the devices list in the order writeToParcel wrote them.
              */
             protected RoomBean(Parcel in) {
                 this.record_id = in.readString();
                 this.name = in.readString();
                 this.home_id = in.readString();
                 this.home_name = in.readString();
+                this.devices = in.createTypedArrayList(DevicesBean.CREATOR);
 
             }
 
@@ -331,7 +333,7 @@ public class HomeResultBean extends  BaseReplyBean{
 
         /**
          * Parcel order is ten strings, then is_default and is_online as bytes, then electric_id
-         * and creator.
+         * and creator, then the devices, member and room lists.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -351,10 +353,13 @@ public class HomeResultBean extends  BaseReplyBean{
             dest.writeByte(this.is_online ? (byte) 1 : 0);
             dest.writeString(this.electric_id);
             dest.writeString(this.creator);
+            dest.writeTypedList(this.devices);
+            dest.writeTypedList(this.member);
+            dest.writeTypedList(this.room);
         }
 
         /**
-         * Reads the same fourteen values in the same order as writeToParcel.
+         * Reads the same fourteen values and three lists in the same order as writeToParcel.
          */
         protected HomeInfo(Parcel in) {
             this.record_id = in.readString();
@@ -371,6 +376,9 @@ public class HomeResultBean extends  BaseReplyBean{
             this.is_online = in.readByte() != 0;
             this.electric_id = in.readString();
             this.creator = in.readString();
+            this.devices = in.createTypedArrayList(DevicesBeanX.CREATOR);
+            this.member = in.createTypedArrayList(MemberBean.CREATOR);
+            this.room = in.createTypedArrayList(RoomBean.CREATOR);
 
         }
 
