@@ -116,9 +116,11 @@ public class ItemMemberBindingImpl extends ItemMemberBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // The adapter takes a non-null name, so an unset vm leaves the avatar as it is.
+            // The adapter takes a non-null name, so a missing photo clears the avatar instead.
             if (vmPhoto != null) {
                 com.brimeno.yx485.adapter.CustomDataBindAdapter.setCircleImage(this.ivAvatar, vmPhoto);
+            } else {
+                this.ivAvatar.setImageDrawable(null);
             }
             this.ivDel.setVisibility(vmIsEditModeViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, vmUserName);
