@@ -30,11 +30,13 @@ class ConsumableActivity : BaseActivity(), ConsumableActionListener {
     private val homeList = ArrayList<HomeBase>()
     private var defaultHome: HomeBase? = null
     private var mHomeListPopupWindow: CommonPopupWindow? = null
+    private var resetPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityConsumableBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        resetPending = savedInstanceState?.getBoolean("resetPending") ?: false
         // Order matters: initObservers assigns the lateinit viewModel that loadData uses, so
         // loadData must come last.
         initView()
@@ -114,7 +116,8 @@ class ConsumableActivity : BaseActivity(), ConsumableActionListener {
         viewModel.operationResult.observe(this) {
             // Only true is ever posted. After a reset succeeds, the list is reloaded so the new
             // progress shows.
-            if (it) {
+            if (it && resetPending) {
+                resetPending = false
                 showMessage(getString(R.string.operation_success))
                 loadData()
             }
@@ -127,6 +130,7 @@ class ConsumableActivity : BaseActivity(), ConsumableActionListener {
     }
 
     override fun onResetClick(consumableId: String) {
+        resetPending = true
         viewModel.resetConsumable(consumableId)
     }
 
@@ -151,6 +155,11 @@ class ConsumableActivity : BaseActivity(), ConsumableActionListener {
         }
 
         mHomeListPopupWindow!!.show(view, 0, DisplayUtil.dip2px(this, 8f))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("resetPending", resetPending)
     }
 
     override fun onDestroy() {
