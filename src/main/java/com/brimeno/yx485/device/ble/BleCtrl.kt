@@ -18,8 +18,6 @@ import com.clj.fastble.scan.BleScanRuleConfig
 import com.google.gson.Gson
 import com.king.zxing.util.LogUtils
 import com.brimeno.yx485.util.LocalCache
-import com.brimeno.yx485.util.byteArrayToHexStr
-import com.brimeno.yx485.util.hexToByteArray
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
@@ -135,6 +133,7 @@ object BleCtrl : DefaultLifecycleObserver {
                         override fun onScanFinished(scanResultList: MutableList<BleDevice>) {
                         }
                     })
+                    delay(1000)
                 } else {
                     delay(1000)
                 }
@@ -254,8 +253,8 @@ object BleCtrl : DefaultLifecycleObserver {
 
             override fun onCharacteristicChanged(data: ByteArray) {
                 // 去掉"00"后按JSON解析
-                val json = data.byteArrayToHexStr().replace("00", "").hexToByteArray().toString(Charset.defaultCharset())
-                val bindBean = Gson().fromJson(json, BindBean::class.java)
+                val json = data.filter { it != 0.toByte() }.toByteArray().toString(Charset.defaultCharset())
+                val bindBean = runCatching { Gson().fromJson(json, BindBean::class.java) }.getOrNull() ?: return
                 LogUtils.d("收到数据 $json")
 
                 if (bindBean.c != 0) {
