@@ -27,6 +27,7 @@ import com.brimeno.yx485.QRCodeActivity;
 import com.brimeno.yx485.R;
 import com.brimeno.yx485.device.view.EnterRoomInfoActivity;
 import com.brimeno.yx485.device.view.EnterWifiInfoActivity;
+import com.brimeno.yx485.device.view.ScanDeviceActivity;
 import com.brimeno.yx485.main.MainActivityTab;
 import com.clj.fastble.BleDeviceStandIn;
 import com.google.zxing.BarcodeFormat;
@@ -37,6 +38,7 @@ import com.king.zxing.analyze.Analyzer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -107,8 +109,11 @@ public class DeviceTest extends AppTest {
         room.findViewById(R.id.button_confirm_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Bluetooth is off: switch it on
         room.findViewById(R.id.button_confirm_add).performClick();
-        next(room);
+        Robolectric.buildActivity(ScanDeviceActivity.class, shadowOf(room).getNextStartedActivity()).setup().visible()
+                .pause().stop().restart().start().resume(); // the user looks away and back while it binds
         run("the success dialog", () -> dialogTexts().contains("添加成功"));
+        advance(5000);
+        assertTrue(dialogTexts().contains("添加成功")); // added once, so no second answer fails it
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         advance(3000);
         waitUntil("the sub device on the home tab", () -> texts(main).contains("客厅分控"));

@@ -45,9 +45,11 @@ class ScanDeviceActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, not only on creation, so observers and the bind flow are set
-        // up again each time the screen becomes visible.
-        initData()
+        // Observers and the bind flow are set up on the first start only, not again each time the
+        // screen becomes visible.
+        if (!::bindViewModel.isInitialized) {
+            initData()
+        }
     }
 
 
