@@ -56,11 +56,11 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void initData() {
-        // Observers use the activity as lifecycle owner, not the view, so they stay active until
-        // the activity is destroyed, and each onCreateView call registers another set.
-        mViewModel.getErrorMessage().observe(mActivity, this::showMessage);
-        mViewModel.getGoodList().observe(mActivity, goodBeans -> refreshGoodListView(goodBeans));
-        mViewModel.getBannerList().observe(mActivity, bannerBeans -> mBinding.imageViewBanner.setPages(bannerBeans, BannerViewHolder::new));
+        // Observers use the view as lifecycle owner, so they are removed when the view is
+        // destroyed, and each onCreateView call registers a set for the new view.
+        mViewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showMessage);
+        mViewModel.getGoodList().observe(getViewLifecycleOwner(), goodBeans -> refreshGoodListView(goodBeans));
+        mViewModel.getBannerList().observe(getViewLifecycleOwner(), bannerBeans -> mBinding.imageViewBanner.setPages(bannerBeans, BannerViewHolder::new));
         mViewModel.loadBannerList();
         mViewModel.loadRecommendGoodList();
     }
@@ -71,7 +71,9 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
         // Converts 8 dp to pixels. At density 2.0 this gives 16 px, and the cast drops any
         // fraction.
         int spacingInPixels = (int)(8 * density);
-        mBinding.recyclerExample.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
+        if (mBinding.recyclerExample.getItemDecorationCount() == 0) {
+            mBinding.recyclerExample.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
+        }
         HotListAdapter hotListAdapter = new HotListAdapter(mActivity, goodList);
         mBinding.recyclerExample.setAdapter(hotListAdapter);
     }
