@@ -130,7 +130,7 @@ public class SceneFragment extends BaseFragment implements ZRecyclerView.PullLoa
         // Stored before the request, so notifyData takes its flag from the latest request type,
         // not from the response.
         mTypeList = typeList;
-        if (isFragmentAlive && mBinding != null) {
+        if (isFragmentAlive && mBinding != null && mHomeBase != null) {
             // Requires mHomeBase to be non-null.
             mViewModel.loadSceneList(mHomeBase.getId(),typeList);
         }
