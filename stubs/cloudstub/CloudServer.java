@@ -160,6 +160,14 @@ public final class CloudServer {
         }
     }
 
+    /** Removes the rooms of the default home of the user with this phone, as deleting each in the app would. */
+    public static void clearRooms(String phone) {
+        synchronized (state) {
+            String home = state.defaultHome(state.userByPhone(phone)).record_id;
+            state.rooms.values().removeIf(r -> r.home_id.equals(home));
+        }
+    }
+
     /** Adds a home of this name, not the default, to the user with this phone (created if new). */
     public static void seedHome(String phone, String name) {
         synchronized (state) {

@@ -156,6 +156,9 @@ public class TopFragment extends BaseFragment {
                     mBinding.device.setAdapter(gradapter);
                     listadapter.notifyDataSetChanged();
                 }
+                mRoomList.clear();
+                mBinding.toptabLayout.removeAllTabs();
+                setDeviceAdapter(null);
                 return;
             }
 
@@ -185,13 +188,14 @@ public class TopFragment extends BaseFragment {
                 // The selection falls back to the first room unless a tab whose record_id matches
                 // mSelectedRoomId is found below.
                 position = 0;
+                String selectedRoomId = mSelectedRoomId;
                 mBinding.toptabLayout.removeAllTabs();
                 for (int i = 0; i < bean.room.size(); i++) {
                     TabLayout.Tab tab = mBinding.toptabLayout.newTab();
                     tab.setText(bean.room.get(i).name);
                     mBinding.toptabLayout.addTab(tab);
                     mBinding.toptabLayout.clearDisappearingChildren();
-                    if (!TextUtils.isEmpty(mSelectedRoomId) && mSelectedRoomId.equals(bean.room.get(i).record_id)) {
+                    if (!TextUtils.isEmpty(selectedRoomId) && selectedRoomId.equals(bean.room.get(i).record_id)) {
                         position = i;
                         tab.select();
                     }
@@ -267,6 +271,9 @@ public class TopFragment extends BaseFragment {
 
                 });
                 addMenuPopupWindow.addMenuItem("邀请家人", R.drawable.ic_invite_family, view -> {
+                    if (mHomeBase == null) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), InviteActivity.class);
                     intent.putExtra("homeid", LocalCache.getDefaultHomeId());
                     intent.putExtra("home_name", mHomeBase.getName());
@@ -435,8 +442,12 @@ public class TopFragment extends BaseFragment {
             mBinding.device.setAdapter(listadapter);
             mBinding.device.scrollToPosition(firstVisibleItem);
         } else {
-            // The grid layout uses two columns and is not given a saved scroll position, so it
-            // starts at the top.
+            // The grid layout uses two columns and also keeps its scroll position across adapter
+            // recreation.
+            int firstVisibleItem = 0;
+            if (mBinding.device.getLayoutManager() != null) {
+                firstVisibleItem = ((LinearLayoutManager) mBinding.device.getLayoutManager()).findFirstVisibleItemPosition();
+            }
             mBinding.device.setLayoutManager(new GridLayoutManager(getContext(), 2));
             gradapter = new TopDevicegridAdapter(devices, (position, isOpen) -> {
                 if (devices.size() > position && devices.get(position).device_code != null) {
@@ -444,6 +455,7 @@ public class TopFragment extends BaseFragment {
                 }
             });
             mBinding.device.setAdapter(gradapter);
+            mBinding.device.scrollToPosition(firstVisibleItem);
         }
     }
 }

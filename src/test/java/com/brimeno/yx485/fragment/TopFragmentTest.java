@@ -174,6 +174,10 @@ public class TopFragmentTest extends AppTest {
         assertTrue(texts(empty).contains("还没有设备，快去添加吧"));
         empty.findViewById(R.id.btn_add_device).performClick();
         open(main, DeviceListActivity.class);
+
+        CloudServer.clearRooms("13800000017");
+        TabLayout rooms = main.findViewById(R.id.toptabLayout);
+        run("the refresh that drops the room tabs", () -> rooms.getTabCount() == 0);
     }
 
     private static RecyclerView device(Activity main) {
