@@ -92,9 +92,9 @@ public class HomeAddressFragment extends BaseFragment {
         }).build();
         // Opens the picker on the area already chosen, found by name in the same lists.
         if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(district)) {
-            int provinceIndex = provinces.indexOf(province);
-            int cityIndex = cities.get(provinceIndex).indexOf(city);
-            int districtIndex = counties.get(provinceIndex).get(cityIndex).indexOf(district);
+            int provinceIndex = Math.max(0, provinces.indexOf(province));
+            int cityIndex = Math.max(0, cities.get(provinceIndex).indexOf(city));
+            int districtIndex = Math.max(0, counties.get(provinceIndex).get(cityIndex).indexOf(district));
             pickerView.setSelectOptions(provinceIndex, cityIndex, districtIndex);
         }
         pickerView.setPicker(provinces, cities, counties);
