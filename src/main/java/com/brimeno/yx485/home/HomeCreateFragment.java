@@ -133,6 +133,9 @@ public class HomeCreateFragment extends BaseFragment {
             DefHomeRoomBean.DataBean.CityInfo bean=new DefHomeRoomBean.DataBean.CityInfo();
             bean.name=name;
 
+            if (adapter == null) {
+                setupRecyclerView(new ArrayList<>());
+            }
             List<DefHomeRoomBean.DataBean.CityInfo> list =  adapter.getdate();
             // Only name is set on the new row, and CreateHome reads nothing else.
             list.add(bean);
