@@ -37,6 +37,8 @@ public class HomeFragment extends BaseFragment {
      * buttons.
      */
     private boolean mChanged = false;
+    /** True while a save started from this page is awaiting its update state. */
+    private boolean mSaving = false;
     HomeResultBean.HomeInfo mHomeInfo;
     private ActivityResultLauncher<Intent> mResultLauncher2;
 
@@ -76,7 +78,10 @@ public class HomeFragment extends BaseFragment {
             mHomeInfo.name = name;
             refreshView();
         }));
-        mBinding.btnSave.setOnClickListener(view -> mViewModel.updateHomeInfo(mHomeInfo));
+        mBinding.btnSave.setOnClickListener(view -> {
+            mSaving = true;
+            mViewModel.updateHomeInfo(mHomeInfo);
+        });
         mBinding.btnDelete.setOnClickListener(view -> DialogUtils.showAlertDialog(requireContext(),
                 "删除家庭", "确定要删除改家庭吗？", (dialog, which) -> {
                     if (mHomeInfo != null && !TextUtils.isEmpty(mHomeInfo.record_id)) {
@@ -137,9 +142,13 @@ public class HomeFragment extends BaseFragment {
 
     private void initData() {
         // This is the same instance HomeActivity holds, so every page observes one update state. A
-        // successful save on any page clears mChanged on all pages.
+        // page clears mChanged only after a successful save that it started itself.
         mViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         mViewModel.getUpdateState().observe(getViewLifecycleOwner(), aBoolean -> {
+            if (!mSaving) {
+                return;
+            }
+            mSaving = false;
             if (aBoolean) {
                 mChanged = false;
                 refreshView();
