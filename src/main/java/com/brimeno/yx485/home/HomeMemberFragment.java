@@ -27,6 +27,7 @@ public class HomeMemberFragment extends BaseFragment{
     private FragmentHomeMemeberBinding mBinding;
     private HomeViewModel mViewModel;
     HomeResultBean.HomeInfo.MemberBean mMember;
+    private String mPendingRemark;
 
     @Nullable
     @Override
@@ -46,10 +47,10 @@ public class HomeMemberFragment extends BaseFragment{
     private void initView() {
         mBinding.tvRemark.setOnClickListener(v -> {
             DialogUtils.showInputDialog(requireActivity(), "设置备注", mMember.remark,"请输入备注信息", remark -> {
+                // The new remark is held aside, and the update-state observer copies it into the
+                // local copy only when a true state arrives.
+                mPendingRemark = remark;
                 mViewModel.resetMemberRemark(mMember.record_id, remark);
-                // The local copy is changed right away, so the update-state observer can show the
-                // new remark when a true state arrives.
-                mMember.remark = remark;
             });
         });
 
@@ -75,7 +76,14 @@ public class HomeMemberFragment extends BaseFragment{
         mViewModel.getUpdateState().observe(getViewLifecycleOwner(), state -> {
             // Only a true state refreshes the remark and tells HomeCreateActivity that member info
             // changed.
-            if (!state) return;
+            if (!state) {
+                mPendingRemark = null;
+                return;
+            }
+            if (mPendingRemark != null) {
+                mMember.remark = mPendingRemark;
+                mPendingRemark = null;
+            }
             mBinding.tvRemark.setText(mMember.remark);
 
             //备注改变
