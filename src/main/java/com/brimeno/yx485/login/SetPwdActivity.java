@@ -28,7 +28,7 @@ public class SetPwdActivity extends BaseActivity {
      * letters, only of digits or only of other characters. For example, "abcd1234" passes, but
      * "abcdefgh" and "12345678" fail.
      */
-    private static final String regex = "^(?![a-zA-Z]+$)(?![0-9]+$)(?![^a-zA-Z0-9]+$)[\\w!@#$%^&*()-+=]{8,20}$";
+    private static final String regex = "^(?![a-zA-Z]+$)(?![0-9]+$)(?![^a-zA-Z0-9]+$)[\\w!@#$%^&*()\\-+=]{8,20}$";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
