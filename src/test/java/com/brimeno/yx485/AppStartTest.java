@@ -2,6 +2,7 @@ package com.brimeno.yx485;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.brimeno.yx485.login.viewModel.LoginViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The app's start (also the README's start command): the splash, then the login screen. */
 public class AppStartTest extends AppTest {
@@ -30,5 +32,13 @@ public class AppStartTest extends AppTest {
         assertNotNull(next);
         assertEquals(LoginWithPwdActivity.class.getName(), next.getComponent().getClassName());
         show(Robolectric.buildActivity(LoginWithPwdActivity.class, next).setup().visible().get(), "login");
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothingLater() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy(); // back before its 3 s are up
+        advance(3000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

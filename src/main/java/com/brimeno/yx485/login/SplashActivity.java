@@ -21,6 +21,7 @@ import com.brimeno.yx485.util.LocalCache;
  */
 public class SplashActivity extends BaseActivity {
     private ActivitySplashBinding mBinding;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity {
         });
         viewModel.loadSplashPicture();
         // The 3000 ms delay is fixed and does not wait for the picture to load.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (LocalCache.verifyLoginState()) {
                 MainActivityTab.newIntent(this, false);
                 finish();
@@ -46,6 +47,12 @@ public class SplashActivity extends BaseActivity {
             }
             IntentUtils.intentToLogin(SplashActivity.this);
         },3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showPicture(String url) {
