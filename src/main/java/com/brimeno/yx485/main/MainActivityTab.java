@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -67,6 +68,8 @@ public class MainActivityTab extends BaseActivity implements NavigationBarView.O
     private MainViewModel mViewModel;
     private CommonPopupWindow homeListPopupWindow;
     private List<HomeBase> homeList;
+    private final Handler initHandler = new Handler(Looper.getMainLooper());
+    private final Runnable initRunnable = this::initAPP;
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<Integer> mNavIds = new ArrayList<>();
@@ -102,15 +105,22 @@ public class MainActivityTab extends BaseActivity implements NavigationBarView.O
         initAPP();
     }
 
+    @Override
+    protected void onStop() {
+        initHandler.removeCallbacks(initRunnable);
+        super.onStop();
+    }
+
     private void initAPP() {
         boolean isFromLogin = getIntent().getBooleanExtra("fromLogin", false);
         String clientid = PushManager.getInstance().getClientid(this);
         System.out.println(String.format("clientid:%s", clientid));
-        // Retries once a second for as long as the id stays empty, and the intent is read again on
-        // each try.
+        // Retries once a second while the screen is started and the id stays empty, and the intent
+        // is read again on each try.
         if (TextUtils.isEmpty(clientid)) {
             // Push client id not ready yet, retry later
-            new Handler().postDelayed(this::initAPP, 1000);
+            initHandler.removeCallbacks(initRunnable);
+            initHandler.postDelayed(initRunnable, 1000);
             return;
         }
         String androidID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -291,15 +301,16 @@ public class MainActivityTab extends BaseActivity implements NavigationBarView.O
             showMessage("当前家庭列表数据为空");
             return;
         }
-        // Menu items are built only on the first call, from the list at that time, and later list
-        // updates don't reach an existing popup.
-        if (homeListPopupWindow == null) {
-            homeListPopupWindow = new CommonPopupWindow(this);
-            for (HomeBase homeBase : homeList) {
-                homeListPopupWindow.addMenuItem(homeBase.getName(), view -> {
-                    mViewModel.updateDefaultHome(homeBase);
-                });
-            }
+        // Menu items are built on every call from the current list, so later list updates are
+        // shown.
+        if (homeListPopupWindow != null) {
+            homeListPopupWindow.dismiss();
+        }
+        homeListPopupWindow = new CommonPopupWindow(this);
+        for (HomeBase homeBase : homeList) {
+            homeListPopupWindow.addMenuItem(homeBase.getName(), view -> {
+                mViewModel.updateDefaultHome(homeBase);
+            });
         }
         // The 8 dp offset is converted to pixels for the current screen density.
         homeListPopupWindow.show(tvHome, 0, DisplayUtil.dip2px(this, 8));

@@ -60,6 +60,13 @@ public class MainTabTest extends AppTest {
         assertEquals(List.of("我的家", "海边小屋"), texts(popup.getContentView()));
         click(popup.getContentView(), "海边小屋");
         waitUntil("the new default home", () -> "海边小屋".equals(home.getText().toString()));
+
+        CloudServer.seedHome("13900000002", "山间木屋");
+        viewModel.loadHomeList(); // as each return to the main screen does
+        waitUntil("the third home", () -> viewModel.getHomeList().getValue().size() == 3);
+        home.performClick();
+        advance(100);
+        assertEquals(List.of("我的家", "海边小屋", "山间木屋"), texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
     }
 
     @Test
