@@ -21,6 +21,7 @@ public class MessageContentListActivity extends BaseActivity {
     private ActivityMessageContentListBinding mBinding;
     private MessageViewModel mViewModel;
     String type;
+    private boolean mReadAllRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,10 @@ public class MessageContentListActivity extends BaseActivity {
         mBinding.layoutTitle.tvTitle.setText(title);
         mBinding.layoutTitle.btnTitleLeft.setOnClickListener(view -> finish());
         mBinding.layoutTitle.btnTitleRight.setText("全部已读");
-        mBinding.layoutTitle.btnTitleRight.setOnClickListener(view -> mViewModel.markAllRead(type));
+        mBinding.layoutTitle.btnTitleRight.setOnClickListener(view -> {
+            mReadAllRequested = true;
+            mViewModel.markAllRead(type);
+        });
     }
 
     private void initData() {
@@ -45,6 +49,10 @@ public class MessageContentListActivity extends BaseActivity {
         mViewModel.getErrorMessage().observe(this, this::showMessage);
         mViewModel.getMessageList().observe(this, this::setupRecyclerView);
         mViewModel.getReadAllResult().observe(this, success -> {
+            if (!mReadAllRequested) {
+                return;
+            }
+            mReadAllRequested = false;
             if (success) {
                 showMessage("全部已读成功");
                 // A true result reloads the list to show the new read state; false does nothing
