@@ -38,6 +38,7 @@ public class RoomListEditableFragment extends BaseFragment {
      */
     private final List<DeviceRoomListBean.RoomBean> mRoomList = new ArrayList<>();
     private RoomEditAdapter mAdapter;
+    private ItemTouchHelper mItemTouchHelper;
 
     @Nullable
     @Override
@@ -69,7 +70,10 @@ public class RoomListEditableFragment extends BaseFragment {
 
         // Drag flags are UP and DOWN only; the swipe flags are 0, so rows can be reordered but not
         // swiped away.
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
+        mItemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                 // 处理拖拽排序
@@ -96,7 +100,7 @@ public class RoomListEditableFragment extends BaseFragment {
                 mViewModel.updateRoomOrder(mAdapter.getData());
             }
         });
-        itemTouchHelper.attachToRecyclerView(mBinding.recyclerView);
+        mItemTouchHelper.attachToRecyclerView(mBinding.recyclerView);
     }
 
     private void showDeleteRoomDialog(String roomId) {
