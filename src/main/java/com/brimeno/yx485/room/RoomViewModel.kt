@@ -24,6 +24,7 @@ class RoomViewModel:BaseViewModel() {
     data class RoomOrder(val room_id: String, val sort: Int)
 
     private var mRoomList =  MutableLiveData<List<DeviceRoomListBean.RoomBean>>()
+    private var mLoadedHomeId: String? = null
     val roomList: LiveData<List<DeviceRoomListBean.RoomBean>> get() = mRoomList
 
     // 房间设备
@@ -35,6 +36,7 @@ class RoomViewModel:BaseViewModel() {
 
 
     fun loadRoomList(homeId:String?=null){
+        mLoadedHomeId = homeId
         val param = HashMap<String, String>().apply {
             put("q", "list")
             // A null homeId means the cached default home.
@@ -134,9 +136,9 @@ class RoomViewModel:BaseViewModel() {
         ZHttp.putJsonWithHeader("https://api.host.example/api/v1/rooms/sequence", headers,jsonParam, object : ZResponse<BaseReplyBean>() {
             override fun onSuccess(response: Response?, resObj: BaseReplyBean?) {
                 resObj?.takeIf { it.isSuccess() }?.let {
-                    // The reload takes no homeId, so it always lists the default home, whichever
-                    // home the reordered rooms belong to.
-                    loadRoomList()
+                    // The reload uses the homeId of the last listed home, so it stays on the home
+                    // whose rooms were reordered.
+                    loadRoomList(mLoadedHomeId)
                 } ?: resObj?.let { mErrorMessage.value = it.message }
             }
 
