@@ -102,6 +102,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
             }
 
             true -> {
+                isPermissionPass = true
                 checkSwitch()
             }
 
@@ -271,7 +272,9 @@ class BindActivity : BaseActivity<ActBindBinding>() {
             .setMessage("用于获取当前位置信息、打开蓝牙以发现设备等场景")
             .setNegButtonText(R.string.cancel)
             .setCancelOutside(false)
-            .setNegClickListener { }
+            .setNegClickListener {
+                isAskingPermission.set(false)
+            }
             .setAlpha(1f)
             .setPosClickListener {
                 askPermission(true, callBack)
