@@ -18,8 +18,6 @@ import com.clj.fastble.scan.BleScanRuleConfig
 import com.king.zxing.util.LogUtils
 import com.brimeno.yx485.base.ApiHost
 import com.brimeno.yx485.base.LocalData
-import com.brimeno.yx485.util.byteArrayToHexStr
-import com.brimeno.yx485.util.hexToByteArray
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
@@ -118,6 +116,7 @@ object BleCtrl : DefaultLifecycleObserver {
                         override fun onScanFinished(scanResultList: MutableList<BleDevice>) {
                         }
                     })
+                    delay(1000)
                 } else {
                     delay(1000)
                     continue
@@ -204,9 +203,13 @@ object BleCtrl : DefaultLifecycleObserver {
                     }
 
                     override fun onCharacteristicChanged(data: ByteArray) {
-                        val jsonStr = data.byteArrayToHexStr().replace("00", "").hexToByteArray()
-                            .toString(Charset.defaultCharset())
-                        val device = Json.decodeFromString<BindBean>(jsonStr)
+                        val jsonStr = data.filter { it != 0.toByte() }.toByteArray().toString(Charset.defaultCharset())
+                        val device = try {
+                            Json.decodeFromString<BindBean>(jsonStr)
+                        } catch (e: Exception) {
+                            LogUtils.e("数据解析失败 $jsonStr")
+                            return
+                        }
                         LogUtils.d("收到数据 $jsonStr")
 
                         if (device.c != 0) {
