@@ -44,6 +44,7 @@ import com.brimeno.yx485.util.setClickLimitListener
 import com.brimeno.yx485.view.CustomPopupWindow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class RoomCtrlFragment : BaseFragmentV1<FraRoomCtrlBinding>(), ClickLimitListener, ClickAlphaListener {
     companion object {
@@ -89,7 +90,7 @@ class RoomCtrlFragment : BaseFragmentV1<FraRoomCtrlBinding>(), ClickLimitListene
 
         initCtrlViews()
 
-        viewModel.roomData.observe(this) {
+        viewModel.roomData.observe(viewLifecycleOwner) {
             binding.apply {
                 roomData = it
                 nb.title = it.name
@@ -351,7 +352,7 @@ class RoomCtrlFragment : BaseFragmentV1<FraRoomCtrlBinding>(), ClickLimitListene
                         // posted.
                         scope?.cancel()
                         scope = scopeNetLife {
-                            scopeNetLife {
+                            launch {
                                 // No fetch happens until a room with a recordId is loaded.
                                 viewModel.roomData.value?.recordId?.let {
                                     viewModel.roomData.postValue(getRoomInfo(it).await())
