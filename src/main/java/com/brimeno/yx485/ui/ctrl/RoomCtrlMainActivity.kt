@@ -50,8 +50,8 @@ class RoomCtrlMainActivity : BaseActivity<ActRoomCtrlMainBinding>() {
 
         // 以下类型的设备由网页控制
         if (RoomUtils.isInfrared(data.code)) {
-            // finish() does not end this method, so the later checks and the navigation below
-            // still run for this room.
+            // finish() does not end this method, so return after redirecting to skip the later
+            // checks and the navigation below.
             finish()
             clearGoTo(
                 WebActivity.getNewWebIntent(
@@ -60,6 +60,7 @@ class RoomCtrlMainActivity : BaseActivity<ActRoomCtrlMainBinding>() {
                     ""
                 )
             )
+            return
         }
 
         if (RoomUtils.isDRAUGHT(data.code)) {
@@ -71,6 +72,7 @@ class RoomCtrlMainActivity : BaseActivity<ActRoomCtrlMainBinding>() {
                     ""
                 )
             )
+            return
         }
 
         if (RoomUtils.isWaterSystem(data.code)) {
@@ -82,6 +84,7 @@ class RoomCtrlMainActivity : BaseActivity<ActRoomCtrlMainBinding>() {
                     ""
                 )
             )
+            return
         }
 
         if (RoomUtils.isFTS(data.code)) {
@@ -93,6 +96,7 @@ class RoomCtrlMainActivity : BaseActivity<ActRoomCtrlMainBinding>() {
                     ""
                 )
             )
+            return
         }
 
         if (RoomUtils.isTH(data.code)) {
@@ -104,6 +108,7 @@ class RoomCtrlMainActivity : BaseActivity<ActRoomCtrlMainBinding>() {
                     ""
                 )
             )
+            return
         }
 
         // Non-master rooms switch to the sub-room screen; master rooms stay on the graph's start
