@@ -31,6 +31,7 @@ import com.brimeno.yx485.util.curTime
 import com.brimeno.yx485.util.setClickLimitListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SubRoomCtrlFragment : BaseFragmentV1<FraSubRoomCtrlBinding>(), ClickLimitListener, ClickAlphaListener {
 
@@ -86,7 +87,7 @@ class SubRoomCtrlFragment : BaseFragmentV1<FraSubRoomCtrlBinding>(), ClickLimitL
 
         initCtrlViews()
 
-        viewModel.roomData.observe(this) {
+        viewModel.roomData.observe(viewLifecycleOwner) {
             binding.roomData = it
             binding.nb.title = it.name
 
@@ -203,8 +204,8 @@ class SubRoomCtrlFragment : BaseFragmentV1<FraSubRoomCtrlBinding>(), ClickLimitL
                         autoJob?.cancel()
 
                         autoJob = scopeNetLife {
-                            scopeNetLife {
-                                val roomData = viewModel.roomData.value ?: return@scopeNetLife
+                            launch {
+                                val roomData = viewModel.roomData.value ?: return@launch
                                 roomData.recordId?.let {
                                     val roomDataNow = getRoomInfo(it).await()
                                     viewModel.roomData.postValue(roomDataNow)
