@@ -49,11 +49,11 @@ class HomeFragment : BaseFragmentV1<FraHomeBinding>() {
     override fun initView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ) {
-        LocalData.userData.observe(this) {
+        LocalData.userData.observe(viewLifecycleOwner) {
             binding.userData = it
             binding.ivAvatar.circleImg("${LocalData.apiHost.avatarHost}${it?.photo}")
         }
-        LocalData.weatherData.observe(this) {
+        LocalData.weatherData.observe(viewLifecycleOwner) {
             it?.now?.let {
                 // The degree sign is always the last character, so the spans below cover length-1
                 // to length. For "26℃" that is index 2 only.
@@ -70,7 +70,7 @@ class HomeFragment : BaseFragmentV1<FraHomeBinding>() {
             }
             binding.weatherData = it
         }
-        LocalData.welcomeData.observe(this) {
+        LocalData.welcomeData.observe(viewLifecycleOwner) {
             binding.welcomeData = it
         }
         initScenes()
@@ -88,7 +88,7 @@ class HomeFragment : BaseFragmentV1<FraHomeBinding>() {
     }
 
     private fun initUserInfo() {
-        LocalData.userData.observe(this) {
+        LocalData.userData.observe(viewLifecycleOwner) {
             binding.userData = it
         }
     }
@@ -130,7 +130,7 @@ class HomeFragment : BaseFragmentV1<FraHomeBinding>() {
 
         // A blank family id skips loading. Otherwise the refresh fetches the family data and posts
         // it to familyData, which fills the room list below.
-        LocalData.selFamilyId.observe(this) {
+        LocalData.selFamilyId.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 binding.page.onRefresh {
                     scope {
@@ -144,7 +144,7 @@ class HomeFragment : BaseFragmentV1<FraHomeBinding>() {
         // This list is reused by every emission and is cleared before each refill. A null room
         // list leaves both views as they were.
         val tempList = mutableListOf<RoomData>()
-        LocalData.familyData.observe(this) { data ->
+        LocalData.familyData.observe(viewLifecycleOwner) { data ->
             binding.tvLocation.text =
                 if (data?.city.isNullOrBlank()) getString(R.string.no_location) else data?.city
             data?.room?.let { room ->
