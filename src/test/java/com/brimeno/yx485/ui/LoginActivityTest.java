@@ -26,7 +26,9 @@ import com.brimeno.yx485.ui.main.MainActivity;
 import com.brimeno.yx485.ui.mine.UserInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +118,11 @@ public class LoginActivityTest extends UiTest {
         login.findViewById(R.id.btn_login).performClick();
         advance(1000);
         assertEquals(MainActivity.class.getName(), awaitStarted(login));
+
+        ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class).setup().visible();
+        STARTED.add(again); // it opens at the password login now
+        again.pause().stop().restart().start().resume(); // as back from an agreement's page
+        assertTrue(texts(again.get().getWindow().getDecorView()).contains("忘记密码？"));
     }
 
     @Test

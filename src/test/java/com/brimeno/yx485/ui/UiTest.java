@@ -29,7 +29,7 @@ import cloudstub.CloudServer;
 /** Base of the tests of the older screens under ui/. LocalData lives as long as the JVM (the agreement shows once). */
 public abstract class UiTest extends AppTest {
 
-    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+    protected static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     /** Starts an activity from an intent (null: the host's plain start), shown and resumed. */
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -78,7 +78,10 @@ class LoginActivity : BaseActivity<ActLoginBinding>() {
             // Returning here keeps a saved password login from replacing the reset screen.
             return
         }
-        if (LocalData.lastLoginRecord?.loginType == LoginType.PWD) {
+        if (LocalData.lastLoginRecord?.loginType == LoginType.PWD &&
+            findNavController(R.id.fcv).currentDestination
+                ?.getAction(R.id.action_loginSmsFragment_to_loginPwdFragment) != null
+        ) {
             findNavController(R.id.fcv)
                 .navigate(R.id.action_loginSmsFragment_to_loginPwdFragment)
         }
