@@ -134,15 +134,14 @@ class MineFragment : BaseFragmentV1<FraMineBinding>() {
                 // The wheel position indexes allFamily directly, because the picker list was built
                 // from allFamily in the same order. If the wheel was never bound, the first family
                 // is used.
-                val familyData = LocalData.allFamily.value?.get(index)
+                val familyData = LocalData.allFamily.value?.getOrNull(index)
                 val dialog = BubbleDialog(requireActivity(), getString(R.string.changing))
                 scopeDialog(dialog, false) {
-                    // The selected id is published before the family details are fetched, so
-                    // observers of selFamilyId update first.
+                    // The family details are fetched before the selected id is published, and the
+                    // id is still posted ahead of the details, so observers of selFamilyId update first.
+                    val newFamilyData = getFamilyData(recordId = familyData?.recordId).await()
                     LocalData.selFamilyId.postValue(familyData?.recordId)
-                    LocalData.familyData.postValue(
-                        getFamilyData(recordId = familyData?.recordId).await()
-                    )
+                    LocalData.familyData.postValue(newFamilyData)
                     // isSetDefault is flipped by the checkbox row in the view handler. The default
                     // is only saved on the server when the box is ticked at confirm time.
                     if (isSetDefault) {
