@@ -140,7 +140,7 @@ class UserInfoActivity : BaseActivity<ActUserInfoBinding>() {
     }
 
     private fun showHint() {
-        LocalData.firstCamera = true
+        LocalData.firstCamera = false
         // Only one alert is tracked at a time, so the previous one is dismissed before its
         // reference is replaced.
         dialog?.dismiss()
