@@ -78,6 +78,8 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
                     // notifyItemChanged for each position, so a mode change rebinds every item:
                     // delete only while editing, open and switch otherwise.
                     if (binding.rv.bindingAdapter.toggleMode) {
+                        itemRoomBinding.clItem.setOnClickListener(null)
+                        itemRoomBinding.ivSwitch.setOnClickListener(null)
                         itemRoomBinding.ivDel.setClickLimitListener {
                             clickHandler(R.id.iv_del, modelPosition)
                         }
