@@ -69,8 +69,8 @@ class WebActivity : BaseActivity<ActWebBinding>() {
         webSettings.allowFileAccess = true
         webSettings.setSupportMultipleWindows(true)
         /*******支持Js与混合内容*********/
-        webSettings.allowUniversalAccessFromFileURLs = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.allowUniversalAccessFromFileURLs = false
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.pluginState = WebSettings.PluginState.ON
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE // 不使用缓存
