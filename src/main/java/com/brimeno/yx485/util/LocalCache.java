@@ -143,6 +143,7 @@ public class LocalCache {
         mLocalDB.removeValueForKey(key_expires_time);
         mLocalDB.removeValueForKey(key_token);
         mLocalDB.removeValueForKey(key_user_info);
+        clearHomeCache();
     }
 
     private static final String key_cid = "cid";
@@ -210,5 +211,6 @@ public class LocalCache {
     public static void clearHomeCache() {
         mLocalDB.removeValueForKey(KEY_HOME_LIST);
         mLocalDB.removeValueForKey(KEY_DEFAULT_HOME);
+        mLocalDB.removeValueForKey(key_home_id);
     }
 }
