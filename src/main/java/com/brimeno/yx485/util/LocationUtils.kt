@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.location.Criteria
 import android.location.Geocoder
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import androidx.core.app.ActivityCompat
 import com.drake.net.utils.withMain
@@ -47,19 +48,22 @@ object LocationUtils {
                 return ""
             }
 
-            // The update request is launched once per process, because job is never cleared. It
-            // runs asynchronously, so this call reads only locations already cached. The first
+            // The update request runs for about one second and may be launched again after job is
+            // cleared. It runs asynchronously, so this call reads only locations already cached. The first
             // call may therefore return an empty string.
             if (job == null) {
                 job = GlobalScope.launch {
                     // This listener overload uses the calling thread's Looper, so the request is
                     // made on the main thread.
                     withMain {
+                        val listener = LocationListener { }
                         locationManager.requestLocationUpdates(
-                            LocationManager.NETWORK_PROVIDER, 1000L, 0.1F
-                        ) { }
+                            LocationManager.NETWORK_PROVIDER, 1000L, 0.1F, listener
+                        )
                         delay(1000)
+                        locationManager.removeUpdates(listener)
                     }
+                    job = null
                 }
             }
 
@@ -96,7 +100,7 @@ object LocationUtils {
             if (!addresses.isEmpty()) {
                 // Only the locality of the first result is used. An IOException leaves the result
                 // empty.
-                sb.append(addresses[0].locality)
+                sb.append(addresses[0].locality ?: "")
             }
         } catch (e: IOException) {
             e.printStackTrace()
