@@ -11,6 +11,9 @@ import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.clj.fastble.BleManager
 import com.lorvalin.iosdialog.IAlertDialog
 import com.brimeno.yx485.R
@@ -24,6 +27,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 object PermissionUtils {
     private var dialog: IAlertDialog? = null
     private val isShowingDialog = AtomicBoolean(false)
+
+    private fun releaseOnDestroy(activity: AppCompatActivity) {
+        val owned = dialog
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY && dialog === owned) dialog = null
+            }
+        })
+    }
 
     /**
      * 判断是否有具体的某些权限
@@ -106,6 +118,7 @@ object PermissionUtils {
                 .setTitle("温馨提示")
                 .setCancelOutside(false).setShowNegButton(false)
                 .setAlpha(1f) as IAlertDialog
+            releaseOnDestroy(context)
             dialog?.setMessage("添加设备需要使用蓝牙功能，请打开蓝牙后使用")
                 ?.setPosButtonText(R.string.got_it)?.setPosClickListener {
                     BleManager.getInstance().enableBluetooth()
@@ -141,6 +154,7 @@ object PermissionUtils {
                     R.string.cancel
                 )
                 .setCancelOutside(false) as IAlertDialog
+            releaseOnDestroy(context)
             dialog?.setNegClickListener { isShowingDialog.set(false) }?.setAlpha(1f)
                 ?.setPosButtonText("知道了")
                 ?.setPosClickListener {
@@ -182,6 +196,7 @@ object PermissionUtils {
                 "应用需要您授权全部权限才能正常使用，请到系统设置中授权"
             ).setNegButtonText(R.string.cancel)
                 .setCancelOutside(false) as IAlertDialog
+            releaseOnDestroy(context)
             dialog?.setNegClickListener { isShowingDialog.set(false) }?.setAlpha(1f)
                 ?.setPosButtonText(R.string.go_setting)
                 ?.setPosClickListener {
