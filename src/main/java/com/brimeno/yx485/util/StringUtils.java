@@ -16,8 +16,7 @@ public class StringUtils {
         }
         String[] split = value.split("\\.");
         if (split.length > 1) {
-            int i = Integer.parseInt(split[1]);
-            if (i == 0) {
+            if (split[1].matches("0+")) {
                 return String.valueOf(split[0]);
             }
         }
