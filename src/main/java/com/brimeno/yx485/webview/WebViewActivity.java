@@ -79,6 +79,7 @@ public class WebViewActivity extends BaseActivity {
                     if (scheme.contains("http")) {
                         String url = request.getUrl().toString();
                         view.loadUrl(url);
+                        return true;
                     }
                 }
 
@@ -106,13 +107,13 @@ public class WebViewActivity extends BaseActivity {
         //设置支持js打开新窗口
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         //以下几行可以访问本地文件
-        mWebSettings.setAllowUniversalAccessFromFileURLs(true);
+        mWebSettings.setAllowUniversalAccessFromFileURLs(false);
         mWebSettings.setAllowFileAccessFromFileURLs(true);
         mWebSettings.setAllowFileAccess(true);
         // 是否支持js打开新的窗口
         mWebSettings.setSupportMultipleWindows(true);
 
-        mWebSettings.setMixedContentMode(0);
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //支持JS
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setPluginState(WebSettings.PluginState.ON);
