@@ -50,9 +50,11 @@ public class SceneTest extends AppTest {
     public void aHomeWithNoScenesOffersTheCreateScenePage() {
         String phone = "13800005002";
         MainActivityTab main = loginBySms(phone);
+        View scenes = sceneTab(main);
+        // the tab loads with the main screen, so its first answer must be in before the scenes go
+        waitUntil("the first scenes", () -> card(scenes, "夜间自动关机") != null);
         CloudServer.clearScenes(phone);
         main.findViewById(R.id.navigation_scene).performClick();
-        View scenes = sceneTab(main);
         View empty = scenes.findViewById(R.id.empty_state_layout);
         waitUntil("the empty state", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, scenes.findViewById(R.id.recycler_example).getVisibility());
