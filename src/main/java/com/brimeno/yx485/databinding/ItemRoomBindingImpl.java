@@ -207,10 +207,10 @@ public class ItemRoomBindingImpl extends ItemRoomBinding {
       // 0 is View.VISIBLE and 8 is View.GONE.
       editModeVisibility = editMode ? 0 : 8;
       humidityTemperature = mboundView4.getResources().getString(R.string.humidity_temperature, vmHumidity, vmTemperature);
-      // only the online state is shown for plain online rooms, otherwise humidity and temperature
-      boolean onlineOnly = vmIsOnline & !vmIsInfrared & !vmIsWaterPlc & !vmIsTH;
+      // plain online rooms show humidity and temperature, every other room its online state
+      boolean showHumidityTemperature = vmIsOnline & !vmIsInfrared & !vmIsWaterPlc & !vmIsTH;
       if ((dirtyFlags & 0x5L) != 0) {
-        if (onlineOnly) {
+        if (showHumidityTemperature) {
             dirtyFlags |= 0x100L;
             dirtyFlags |= 0x100000L;
         }
@@ -222,8 +222,8 @@ public class ItemRoomBindingImpl extends ItemRoomBinding {
 
       // Example: an online room that is not infrared, water PLC or TH hides the online text and
       // shows humidity/temperature. Every other room gets the reverse.
-      onlineStrVisibility = onlineOnly ? 8 : 0;
-      humidityTemperatureVisibility = onlineOnly ? 0 : 8;
+      onlineStrVisibility = showHumidityTemperature ? 8 : 0;
+      humidityTemperatureVisibility = showHumidityTemperature ? 0 : 8;
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // the switch is hidden in edit mode and for infrared, water PLC and temperature/humidity rooms
