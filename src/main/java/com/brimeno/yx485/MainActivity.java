@@ -149,10 +149,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private ImageView imageView;
 
     private void init() {
-        surfaceViewRenderer = (SurfaceViewRenderer) findViewById(R.id.activity_main_svr_video);
+        surfaceViewRenderer = findViewById(R.id.activity_main_svr_video);
         dianji = findViewById(R.id.dianji);
-        llContent = (LinearLayout) getView(R.id.ll_content);
-        imageView = (ImageView) getView(R.id.imageview);
+        llContent = getView(R.id.ll_content);
+        imageView = getView(R.id.imageview);
 
         // The add order fixes the indices 0 to 4 that onClick compares against. Reordering these
         // lines changes which action each button runs.

@@ -13,8 +13,8 @@ public class PermissionAndActivityResultActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission_activityresult);
 
-        EditText edittext = (EditText) getView(R.id.edittext);
-        Button button = (Button) getView(R.id.button);
+        EditText edittext = getView(R.id.edittext);
+        Button button = getView(R.id.button);
 
         // Prefills the text passed under "data". mBundle may be null when no extras were given.
         if(mBundle != null)

@@ -19,7 +19,7 @@ abstract class BaseActivity<TBinding : ViewDataBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // A fresh AppManager is fine here because the stack is shared. Registering before
         // super.onCreate makes the activity findable during the rest of creation.
-        AppManager().addActivity(this as AppCompatActivity?)
+        AppManager().addActivity(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         initView(savedInstanceState)
@@ -27,7 +27,7 @@ abstract class BaseActivity<TBinding : ViewDataBinding> : AppCompatActivity() {
 
     override fun onDestroy() {
         // Removes this activity from the shared stack so lookups no longer return it.
-        AppManager().finishActivity(this as AppCompatActivity?)
+        AppManager().finishActivity(this)
         super.onDestroy()
     }
 

@@ -17,7 +17,7 @@ public class StringUtils {
         String[] split = value.split("\\.");
         if (split.length > 1) {
             if (split[1].matches("0+")) {
-                return String.valueOf(split[0]);
+                return split[0];
             }
         }
         return value;

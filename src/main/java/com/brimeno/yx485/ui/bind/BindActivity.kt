@@ -16,7 +16,6 @@ import com.clj.fastble.BleManager
 import com.gyf.immersionbar.ImmersionBar
 import com.king.zxing.util.LogUtils
 import com.lorvalin.iosdialog.IAlertDialog
-import com.lorvalin.iosdialog.base.BaseDialog
 import com.brimeno.yx485.R
 import com.brimeno.yx485.base.BaseActivity
 import com.brimeno.yx485.base.LocalData
@@ -281,7 +280,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
             }
 
         dialog?.let {
-            (it as BaseDialog).show()
+            it.show()
         }
     }
 
@@ -306,7 +305,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
                 }
 
             dialog?.let {
-                (it as BaseDialog).show()
+                it.show()
             }
             LogUtils.e("跳转设置")
         }
@@ -336,7 +335,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
                     goToSystemLocationSetting(true)
                 }
             dialog?.let {
-                (it as BaseDialog).show()
+                it.show()
             }
         }
     }
@@ -364,7 +363,7 @@ class BindActivity : BaseActivity<ActBindBinding>() {
                     isAskingPermission.set(false)
                 }
             dialog?.let {
-                (it as BaseDialog).show()
+                it.show()
             }
         }
     }

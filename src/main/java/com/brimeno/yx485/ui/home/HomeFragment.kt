@@ -36,7 +36,6 @@ import com.brimeno.yx485.util.dp
 import com.brimeno.yx485.util.circleImg
 import com.brimeno.yx485.util.setClickLimitListener
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -174,7 +173,7 @@ class HomeFragment : BaseFragmentV1<FraHomeBinding>() {
                 LocalData.familyData.value?.room?.get(position)?.let {
                     val intent = act.getClearTopIntent(RoomCtrlMainActivity::class.java)
                     // RoomCtrlMainActivity must read the room back under the "roomData" key.
-                    intent.putExtra("roomData", it as Serializable)
+                    intent.putExtra("roomData", it)
                     act.clearGoTo(intent)
                     LogUtils.i("onItemClicked:  $it")
                 }
