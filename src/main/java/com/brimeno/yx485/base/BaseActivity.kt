@@ -46,9 +46,8 @@ abstract class BaseActivity<TBinding : ViewDataBinding> : AppCompatActivity() {
                 return super.dispatchTouchEvent(ev)
             }
             //隐藏软键盘
-            val hideKeyboard = hideKeyboard(v.windowToken)
             //true则拦截掉事件
-            if (hideKeyboard) {
+            if (hideKeyboard(v.windowToken)) {
                 // Consumes the touch so it does not also reach the view under it.
                 return true
             }

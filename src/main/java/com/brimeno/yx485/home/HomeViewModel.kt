@@ -72,14 +72,11 @@ class HomeViewModel : BaseViewModel() {
      * 更新家庭的信息：比如名字、省市区和详细地址
      */
     fun updateHomeInfo(homeInfo:HomeResultBean.HomeInfo){
-        //跟新需要的condition
-        val param = homeInfo
-
         //拼装调用的url
         val url = "https://app.example/api/v1/homes/{id}".replace("{id}", homeInfo.record_id)
 
         //调用跟新方法
-        ZHttp.putJsonWithHeader(url, headers, param, object: ZResponse<BaseReplyBean>(){
+        ZHttp.putJsonWithHeader(url, headers, homeInfo, object: ZResponse<BaseReplyBean>(){
             override fun onError(code: Int, error: String?) {
                 super.onError(code, error)
                 mErrorMessage.value = error

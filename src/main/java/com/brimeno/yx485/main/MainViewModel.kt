@@ -682,10 +682,9 @@ class MainViewModel : BaseViewModel() {
      */
     fun refreshToken() {
         LogUtils.d("refreshToken start")
-        val tokenHeaders = headers
         ZHttp.putWithHeader(
             "https://appv2.vendor.example/api/v1/login/refresh/token",
-            tokenHeaders,
+            headers,
             object : ZResponse<LoginReplyBean>() {
                 override fun onSuccess(response: Response?, resObj: LoginReplyBean?) {
                     LogUtils.d("refreshToken success: $resObj")

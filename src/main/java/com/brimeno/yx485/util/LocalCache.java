@@ -61,8 +61,7 @@ public class LocalCache {
     }
 
     public static String getToken() {
-        String token = mLocalDB.decodeString(key_token, "");
-        return token;
+        return mLocalDB.decodeString(key_token, "");
     }
 
     public static boolean verifyLoginState() {
