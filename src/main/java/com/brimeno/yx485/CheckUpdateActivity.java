@@ -141,7 +141,7 @@ public class CheckUpdateActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Reacts only to request code 150 with RESULT_OK. The reopened dialog shows the raw
         // content without the fallback text, so it can be empty.
-        if (resultCode == RESULT_OK && requestCode == 150) {
+        if (resultCode == RESULT_OK && requestCode == UpdateMgr.REQUEST_INSTALL_PERMISSION) {
             showMessage("安装应用");
             showUpdateDialog(updateData, isForceUpdate);
         }

@@ -242,9 +242,9 @@ public class MainActivityTab extends BaseActivity implements NavigationBarView.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Only request code 150 with RESULT_OK reopens the update dialog, using the saved
+            // Only the install-permission request with RESULT_OK reopens the update dialog, using the saved
             // content and url.
-            if (requestCode == 150) {
+            if (requestCode == UpdateMgr.REQUEST_INSTALL_PERMISSION) {
                 Toast.makeText(MainActivityTab.this, "安装应用", Toast.LENGTH_SHORT).show();
                 update(updateData, updataurl);
             }

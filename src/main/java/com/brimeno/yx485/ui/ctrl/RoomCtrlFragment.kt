@@ -374,7 +374,7 @@ class RoomCtrlFragment : BaseFragmentV1<FraRoomCtrlBinding>(), ClickLimitListene
     private fun showDialog() {
         // The popup is built once and reused. Its item listeners are set again on each show.
         if (mRightTopPlusPop == null) {
-            mRightTopPlusPop = CustomPopupWindow(act, R.layout.room_ctrl_popup, 1)
+            mRightTopPlusPop = CustomPopupWindow(act, R.layout.room_ctrl_popup, CustomPopupWindow.TYPE_FULL_SCREEN)
         }
         mRightTopPlusPop?.showAtLocation(
             view, Gravity.TOP or Gravity.END, 0,0

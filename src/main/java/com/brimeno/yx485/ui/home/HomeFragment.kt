@@ -172,8 +172,7 @@ class HomeFragment : BaseFragmentV1<FraHomeBinding>() {
                 // is filled from this same familyData room list.
                 LocalData.familyData.value?.room?.get(position)?.let {
                     val intent = act.getClearTopIntent(RoomCtrlMainActivity::class.java)
-                    // RoomCtrlMainActivity must read the room back under the "roomData" key.
-                    intent.putExtra("roomData", it)
+                    intent.putExtra(RoomCtrlMainActivity.ROOM_DATA, it)
                     act.clearGoTo(intent)
                     LogUtils.i("onItemClicked:  $it")
                 }

@@ -59,7 +59,7 @@ class UserInfoActivity : BaseActivity<ActUserInfoBinding>() {
                         if (setPwd) {
                             this@UserInfoActivity.clearGoTo(
                                 this@UserInfoActivity.getClearTopIntent(LoginActivity::class.java).apply {
-                                    putExtra("resetPwd", true)
+                                    putExtra(LoginActivity.RESET_PWD, true)
                                 }
                             )
                             LogUtils.e("重置密码")

@@ -169,7 +169,7 @@ class RoomFragment : BaseFragmentWithVM<FraRoomBinding>() {
             R.id.cl_item -> {
                 // 进入房间控制详情
                 val intent = act.getClearTopIntent(RoomCtrlMainActivity::class.java)
-                intent.putExtra("roomData", roomData)
+                intent.putExtra(RoomCtrlMainActivity.ROOM_DATA, roomData)
                 act.clearGoTo(intent)
                 LogUtils.i("onItemClicked:  $roomData")
             }
