@@ -21,7 +21,7 @@ import java.util.List;
  * Lists the home's members followed by one trailing invite row; marks the member whose id equals
  * the admin id.
  */
-public class HomePersonAdapter extends RecyclerView.Adapter<HomePersonAdapter.DeviceViewHolder> {
+public class HomePersonAdapter extends RecyclerView.Adapter<HomePersonAdapter.MemberViewHolder> {
     private final List<HomeResultBean.HomeInfo.MemberBean> mMemberBeanList;
     private final OnMemberClickListener mOnMemberClickListener;
     private Context mContext;
@@ -37,16 +37,16 @@ public class HomePersonAdapter extends RecyclerView.Adapter<HomePersonAdapter.De
 
     @NonNull
     @Override
-    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MemberViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Kept for bindView's drawable and Glide calls; RecyclerView always creates a holder
         // before binding it, so this is set by then.
         mContext = parent.getContext();
         ItemPersonListBinding binding = ItemPersonListBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        return new DeviceViewHolder(binding);
+        return new MemberViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DeviceViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MemberViewHolder holder, int position) {
         // Holders are not reused, so each bind starts from a freshly inflated row. Fields skipped
         // for empty data keep the layout defaults, not an earlier row's values.
         holder.setIsRecyclable(false);
@@ -59,10 +59,10 @@ public class HomePersonAdapter extends RecyclerView.Adapter<HomePersonAdapter.De
         return mMemberBeanList != null ? mMemberBeanList.size() + 1 : 1;
     }
 
-    class DeviceViewHolder extends RecyclerView.ViewHolder {
+    class MemberViewHolder extends RecyclerView.ViewHolder {
         private final ItemPersonListBinding mBinding;
 
-        public DeviceViewHolder(@NonNull ItemPersonListBinding binding) {
+        public MemberViewHolder(@NonNull ItemPersonListBinding binding) {
             super(binding.getRoot());
             mBinding = binding;
         }

@@ -20,10 +20,10 @@ import java.util.List;
 public class TopDeviceAdapter extends RecyclerView.Adapter<TopDeviceAdapter.DeviceViewHolder> {
 
     private List<HomeDefBean.DataBean.RoomBean.DevicesBean> devices;
-    private OnItemClickListener listener;
+    private OnItemCheckedListener listener;
     private Context mContext;
 
-    public TopDeviceAdapter(List<HomeDefBean.DataBean.RoomBean.DevicesBean> devices, OnItemClickListener listener) {
+    public TopDeviceAdapter(List<HomeDefBean.DataBean.RoomBean.DevicesBean> devices, OnItemCheckedListener listener) {
         this.devices = devices;
         this.listener = listener;
     }
@@ -104,7 +104,7 @@ public class TopDeviceAdapter extends RecyclerView.Adapter<TopDeviceAdapter.Devi
         }
     }
 
-    public interface OnItemClickListener {
+    public interface OnItemCheckedListener {
         void onChecked(int postion, Boolean isChecked);
     }
 }

@@ -86,8 +86,7 @@ public class TopModelAdapter extends RecyclerView.Adapter<TopModelAdapter.Device
             mBinding.getRoot().setOnClickListener(v -> {
 
                 if (listener != null) {
-                    // Sends record_id rather than the position; the parameter named device
-                    // receives that id.
+                    // Sends record_id rather than the position.
                     listener.onItemClick(device.record_id);
                 }
 
@@ -97,6 +96,6 @@ public class TopModelAdapter extends RecyclerView.Adapter<TopModelAdapter.Device
     }
 
     public interface OnItemClickListener {
-        void onItemClick(String device);
+        void onItemClick(String recordId);
     }
 }
