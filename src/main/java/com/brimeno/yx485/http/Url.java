@@ -10,7 +10,7 @@ public class Url {
     public static final String BASE_URL = "https://app.vendor.example";
     /**
      * Every other endpoint is built on this host. Several constants share one path: ROOMS,
-     * ROOMCREATE, ROOMLIST and DEVICEDELETE are all "/api/v1/rooms". Each is a separate string, so
+     * ROOMCREATE, ROOMLIST and ROOMDELETE are all "/api/v1/rooms". Each is a separate string, so
      * changing one leaves the others as they are. DEVICEDELETES and SCENESDO end in a slash
      * instead of a {id} segment, so they expect a segment appended after it.
      */
@@ -60,7 +60,7 @@ public class Url {
     //更新房间排序
     public static final String UPDATE_ROOM_ORDER = BASE_URL2 + "/api/v1/rooms/sequence";
     //删除房间
-    public static final String DEVICEDELETE = BASE_URL2 + "/api/v1/rooms";
+    public static final String ROOMDELETE = BASE_URL2 + "/api/v1/rooms";
 
     //获取设备类型
     public static final String DEVICETYPELIST = BASE_URL2 + "/api/v1/device_types";
@@ -138,13 +138,13 @@ public class Url {
     //邀请家庭成员
     public static final String FAMILYMEMBER = BASE_URL2 + "/api/v1/family_members/invite";
     //设置家庭默认房间
-    public static final String FAMILYMEMBERLISTS = BASE_URL2 + "/api/v1/home/default_rooms";
+    public static final String DEFAULTROOMS = BASE_URL2 + "/api/v1/home/default_rooms";
 
     //获取家庭详情
     public static final String HOMEDETAILS = BASE_URL2 + "/api/v1/homes/{id}";
 
     //获取城市
-    public static final String  HOMEDEFAULTS = BASE_URL2 + "/api/v1/cities";
+    public static final String  CITIES = BASE_URL2 + "/api/v1/cities";
 
 
     //上传文件
