@@ -95,7 +95,7 @@ public class CustomDialog extends Dialog {
     /**
      * The size is read as sp, and the content is also aligned to the start.
      */
-    public void setContentText(int size){
+    public void setContentTextSize(int size){
 
         mBinding.textDialogSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
 

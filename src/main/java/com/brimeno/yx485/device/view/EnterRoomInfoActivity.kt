@@ -41,7 +41,7 @@ class EnterRoomInfoActivity : BaseActivity() {
     private var mSelectedRoom: DeviceRoomListBean.RoomBean? = null
     private var mNeedBluetooth = true
     private var mIsMaster = true
-    private var homeListPopupWindow: CommonPopupWindow? = null
+    private var pickerPopupWindow: CommonPopupWindow? = null
     private var mSelectedMaster: EditDeviceReplyBean.DataBean.DeviceBean? = null
     private var mSubDeviceCode: String? = null
     private var mMasterDeviceCode: String? = null
@@ -82,8 +82,8 @@ class EnterRoomInfoActivity : BaseActivity() {
     }
 
     private fun initView() {
-        val intent = intent.getBundleExtra("bundle")
-        intent?.apply {
+        val extras = intent.getBundleExtra("bundle")
+        extras?.apply {
             this.getString("device_name")?.run {
                 mBiding.editDeviceName.setText(this)
             }
@@ -225,9 +225,9 @@ class EnterRoomInfoActivity : BaseActivity() {
         }
         // Both pickers share this field, so onDestroy dismisses only the most recently created
         // one.
-        homeListPopupWindow = CommonPopupWindow(this, true)
+        pickerPopupWindow = CommonPopupWindow(this, true)
         deviceList.forEach { device ->
-            homeListPopupWindow!!.addMenuItem(
+            pickerPopupWindow!!.addMenuItem(
                 device.name
             ) {
                 mSelectedMaster = device
@@ -235,7 +235,7 @@ class EnterRoomInfoActivity : BaseActivity() {
                 mBiding.editDeviceType.setTextColor(getColor(R.color.black_1E))
             }
         }
-        homeListPopupWindow!!.show(view, DisplayUtil.dip2px(this, 16f), 0)
+        pickerPopupWindow!!.show(view, DisplayUtil.dip2px(this, 16f), 0)
     }
 
     fun showRoomListPopupWindow(view: TextView) {
@@ -244,9 +244,9 @@ class EnterRoomInfoActivity : BaseActivity() {
             showMessage("当前房间列表数据为空")
             return
         }
-        homeListPopupWindow = CommonPopupWindow(this, true)
+        pickerPopupWindow = CommonPopupWindow(this, true)
         roomList.forEach { room ->
-            homeListPopupWindow!!.addMenuItem(
+            pickerPopupWindow!!.addMenuItem(
                 room.name
             ) {
                 mSelectedRoom = room
@@ -254,14 +254,14 @@ class EnterRoomInfoActivity : BaseActivity() {
                 mBiding.editRoomName.setTextColor(getColor(R.color.black_1E))
             }
         }
-        homeListPopupWindow!!.show(view, DisplayUtil.dip2px(this, 16f), 0)
+        pickerPopupWindow!!.show(view, DisplayUtil.dip2px(this, 16f), 0)
     }
 
     override fun onDestroy() {
         // Dismissed before super.onDestroy so the popup window does not outlive the activity.
-        if (homeListPopupWindow != null) {
-            homeListPopupWindow!!.dismiss()
-            homeListPopupWindow = null
+        if (pickerPopupWindow != null) {
+            pickerPopupWindow!!.dismiss()
+            pickerPopupWindow = null
         }
         super.onDestroy()
     }

@@ -195,10 +195,10 @@ class SubRoomCtrlFragment : BaseFragmentV1<FraSubRoomCtrlBinding>(), ClickLimitL
                     // These are the whole seconds left until the next refresh, using integer
                     // division. With a refresh 1200 ms ago this is 3 - 1 = 2, and 5000 ms ago it
                     // is -2, which is raised to 0.
-                    val nextRefreshRealYtime = (POLL_REFRESH_TIME - (curTime - lastRefreshTime) / 1000).coerceAtLeast(0L)
+                    val secondsToNextRefresh = (POLL_REFRESH_TIME - (curTime - lastRefreshTime) / 1000).coerceAtLeast(0L)
 
                     //刷新
-                    if (nextRefreshRealYtime == 0L) {
+                    if (secondsToNextRefresh == 0L) {
 
                         // This drops any refresh still pending, so at most one runs at a time.
                         autoJob?.cancel()

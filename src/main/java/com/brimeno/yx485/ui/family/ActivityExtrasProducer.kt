@@ -9,8 +9,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class ActivityExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : Function0<CreationExtras> {
     override fun invoke() = extrasProducer?.invoke()
-        ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+        ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

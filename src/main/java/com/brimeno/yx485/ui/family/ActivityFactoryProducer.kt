@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the host activity's default factory. Throws if the fragment is not attached.
  */
-class ActivityFactoryProducer(private val thisActivityViewModels: Fragment) :
+class ActivityFactoryProducer(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
-    override fun invoke() = thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
 }

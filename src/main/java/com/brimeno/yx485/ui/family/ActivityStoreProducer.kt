@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Uses the host activity's store. Throws if the fragment is not attached.
  */
-class ActivityStoreProducer(private val thisActivityViewModels: Fragment) :
+class ActivityStoreProducer(private val fragment: Fragment) :
     Function0<ViewModelStore> {
-    override fun invoke() = thisActivityViewModels.requireActivity().viewModelStore
+    override fun invoke() = fragment.requireActivity().viewModelStore
 }
