@@ -143,7 +143,7 @@ public class FraFamilyInfoBindingImpl extends FraFamilyInfoBinding {
         com.brimeno.yx485.bean.FamilyData familyData = mFamilyData;
         boolean androidxDatabindingViewDataBindingSafeUnboxEditMode = false;
         java.lang.String familyDataName = null;
-        int mboundView1AndroidColorRedMboundView1AndroidColorGrey = 0;
+        int mboundView1TextColor = 0;
         java.lang.String familyDataCity = null;
         java.lang.String familyDataGateway = null;
         int editModeViewVISIBLEViewGONE = 0;
@@ -171,7 +171,7 @@ public class FraFamilyInfoBindingImpl extends FraFamilyInfoBinding {
                     // read androidx.databinding.ViewDataBinding.safeUnbox(editMode) ? View.VISIBLE : View.GONE
                     editModeViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxEditMode) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(editMode) ? @color/main_text_color : @color/main_sub_text_color
-                mboundView1AndroidColorRedMboundView1AndroidColorGrey = ((androidxDatabindingViewDataBindingSafeUnboxEditMode) ? (getColorFromResource(mboundView1, R.color.main_text_color)) : (getColorFromResource(mboundView1, R.color.main_sub_text_color)));
+                mboundView1TextColor = ((androidxDatabindingViewDataBindingSafeUnboxEditMode) ? (getColorFromResource(mboundView1, R.color.main_text_color)) : (getColorFromResource(mboundView1, R.color.main_sub_text_color)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -194,7 +194,7 @@ public class FraFamilyInfoBindingImpl extends FraFamilyInfoBinding {
 
             this.btnDelFamily.setVisibility(editModeViewVISIBLEViewGONE);
             this.ivName.setVisibility(editModeViewVISIBLEViewGONE);
-            this.mboundView1.setTextColor(mboundView1AndroidColorRedMboundView1AndroidColorGrey);
+            this.mboundView1.setTextColor(mboundView1TextColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

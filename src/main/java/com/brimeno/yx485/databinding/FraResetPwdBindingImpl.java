@@ -301,13 +301,13 @@ public class FraResetPwdBindingImpl extends FraResetPwdBinding  {
         // vm.smsCode
         androidx.databinding.ObservableField<java.lang.String> vmSmsCode = null;
         // safeUnbox(vm.lessTimeSecond.getValue()) != 0
-        boolean vmLessTimeSecondGetValueSafeUnboxed = false;
+        boolean vmLessTimeSecondGetValueNotEquals0 = false;
         // vm.smsCode.get()
         java.lang.String vmSmsCodeGet = null;
         // vm
         com.brimeno.yx485.ui.login.model.LoginViewModel vm = mVm;
         // safeUnbox(vm.lessTimeSecond.getValue()) == 0, only evaluated for an 11-digit phone
-        boolean vmLessTimeSecondGetValueSafeUnboxedVmLessTimeSecondGetValueSafeUnboxed = false;
+        boolean vmLessTimeSecondGetValueEquals0 = false;
         // vm.phone.get().length()
         int vmPhoneGetJavaLangStringLengthInt = 0;
         // vm.phone.get().length() == 11
@@ -362,11 +362,11 @@ public class FraResetPwdBindingImpl extends FraResetPwdBinding  {
                         }
 
                         // read safeUnbox(vm.lessTimeSecond.getValue()) != 0
-                        vmLessTimeSecondGetValueSafeUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(vmLessTimeSecondGetValue) != 0;
+                        vmLessTimeSecondGetValueNotEquals0 = androidx.databinding.ViewDataBinding.safeUnbox(vmLessTimeSecondGetValue) != 0;
                     // These are derived countdown bits: 0x200 when lessTimeSecond is non-zero,
                     // 0x100 when it is zero or null, since safeUnbox turns null into 0.
                     if((dirtyFlags & 0x32L) != 0) {
-                        if(vmLessTimeSecondGetValueSafeUnboxed) {
+                        if(vmLessTimeSecondGetValueNotEquals0) {
                                 dirtyFlags |= 0x200L;
                         }
                         else {
@@ -464,7 +464,7 @@ public class FraResetPwdBindingImpl extends FraResetPwdBinding  {
                         // true. A value of 42 gives false, which keeps the button disabled during
                         // the countdown.
                         if (androidx.databinding.ViewDataBinding.safeUnbox(vmLessTimeSecondGetValue) == 0) {
-                            vmLessTimeSecondGetValueSafeUnboxedVmLessTimeSecondGetValueSafeUnboxed = true;
+                            vmLessTimeSecondGetValueEquals0 = true;
                         }
                 }
         }
@@ -473,14 +473,14 @@ public class FraResetPwdBindingImpl extends FraResetPwdBinding  {
         if ((dirtyFlags & 0x36L) != 0) {
             // enabled only for an 11-digit phone while no countdown is running
             if (vmPhoneGetJavaLangStringLengthIntInt11) {
-                btnGetSmsEnabled = vmLessTimeSecondGetValueSafeUnboxedVmLessTimeSecondGetValueSafeUnboxed;
+                btnGetSmsEnabled = vmLessTimeSecondGetValueEquals0;
             }
         }
         // For example, lessTimeSecond null or 0 shows the get_sms_code string, and any other value
         // shows the number formatted above.
         if ((dirtyFlags & 0x32L) != 0) {
             // no countdown running: show the default label
-            if (!vmLessTimeSecondGetValueSafeUnboxed) {
+            if (!vmLessTimeSecondGetValueNotEquals0) {
                 vmLessTimeSecondGetValueJavaLangString = this.btnGetSms.getResources().getString(R.string.get_sms_code);
             }
         }
