@@ -1,11 +1,11 @@
 package com.brimeno.yx485.login;
 
 /**
- * Request fields for a code request: the phone number in tel and the bzty flag as an int.
+ * Request fields for a code request: the phone number in tel and the code's purpose, bzty, as an int.
  */
 public class CodeRequestBean {
     //手机号
     public String tel;
-    //是否本体
+    //短信用途：1 登录，2 修改密码
     public int bzty;
 }
