@@ -48,9 +48,7 @@ class SelectDeviceTypeAdapter(
                 // Bind the item view once via the generated static bind() and cache it on the holder
                 val itemBinding: ItemDeviceTypeBinding =
                     if (viewBinding == null) {
-                        val bound = ItemDeviceTypeBinding::class.java
-                            .getMethod("bind", View::class.java)
-                            .invoke(null, itemView) as ItemDeviceTypeBinding
+                        val bound = ItemDeviceTypeBinding.bind(itemView)
                         viewBinding = bound
                         bound
                     } else {
