@@ -420,17 +420,17 @@ public class TopFragment extends BaseFragment {
             mBinding.emptyStateLayout.getRoot().setVisibility(View.GONE);
         }
 
+        int firstVisibleItem = 0;
+        if (mBinding.device.getLayoutManager() != null) {
+            // GridLayoutManager extends LinearLayoutManager, so this cast holds whichever
+            // layout was set before. Both modes keep their scroll position across adapter
+            // recreation.
+            firstVisibleItem = ((LinearLayoutManager) mBinding.device.getLayoutManager()).findFirstVisibleItemPosition();
+        }
+
         // A type of 1 is a vertical list and any other value is a grid. The value is persisted
         // through LocalCache.
         if (type == 1) {
-            int firstVisibleItem = 0;
-            if (mBinding.device.getLayoutManager() != null) {
-                // GridLayoutManager extends LinearLayoutManager, so this cast holds whichever
-                // layout was set before. The list mode keeps its scroll position across adapter
-                // recreation.
-                firstVisibleItem = ((LinearLayoutManager) mBinding.device.getLayoutManager()).findFirstVisibleItemPosition();
-            }
-
             mBinding.device.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             listadapter = new TopDeviceAdapter(devices, (position, isOpen) -> {
                 // The devices list is the one captured when the adapter was built. Out-of-range
@@ -440,14 +440,8 @@ public class TopFragment extends BaseFragment {
                 }
             });
             mBinding.device.setAdapter(listadapter);
-            mBinding.device.scrollToPosition(firstVisibleItem);
         } else {
-            // The grid layout uses two columns and also keeps its scroll position across adapter
-            // recreation.
-            int firstVisibleItem = 0;
-            if (mBinding.device.getLayoutManager() != null) {
-                firstVisibleItem = ((LinearLayoutManager) mBinding.device.getLayoutManager()).findFirstVisibleItemPosition();
-            }
+            // The grid layout uses two columns.
             mBinding.device.setLayoutManager(new GridLayoutManager(getContext(), 2));
             gradapter = new TopDevicegridAdapter(devices, (position, isOpen) -> {
                 if (devices.size() > position && devices.get(position).device_code != null) {
@@ -455,7 +449,7 @@ public class TopFragment extends BaseFragment {
                 }
             });
             mBinding.device.setAdapter(gradapter);
-            mBinding.device.scrollToPosition(firstVisibleItem);
         }
+        mBinding.device.scrollToPosition(firstVisibleItem);
     }
 }

@@ -133,10 +133,8 @@ object BleCtrl : DefaultLifecycleObserver {
                         override fun onScanFinished(scanResultList: MutableList<BleDevice>) {
                         }
                     })
-                    delay(1000)
-                } else {
-                    delay(1000)
                 }
+                delay(1000)
             }
         }
     }

@@ -116,11 +116,8 @@ object BleCtrl : DefaultLifecycleObserver {
                         override fun onScanFinished(scanResultList: MutableList<BleDevice>) {
                         }
                     })
-                    delay(1000)
-                } else {
-                    delay(1000)
-                    continue
                 }
+                delay(1000)
             }
         }
     }
