@@ -1,6 +1,7 @@
 package com.brimeno.yx485.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,10 @@ public class RoomCtrlTest extends V1AppTest {
         bridge.getToken("", "cb2");
         advance(0);
         assertTrue(web.getLastEvaluatedJavascript().contains(json(LocalData.INSTANCE.getLoginData().getAccessToken())));
+        ((WebView) page.findViewById(R.id.wv)).loadUrl("https://elsewhere.example/"); // a link followed to another site
+        bridge.getToken("", "cb4");
+        advance(0);
+        assertFalse(web.getLastEvaluatedJavascript().contains("cb4"));
         bridge.closeWebView("", "cb3");
         assertTrue(page.isFinishing());
         Thread.sleep(600); // a button takes one tap per 500 ms

@@ -1,5 +1,6 @@
 package com.brimeno.yx485.ui.web
 
+import android.net.Uri
 import android.util.Log
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.OnBridgeCallback
@@ -47,7 +48,11 @@ class MainJavascriptInterface : BridgeWebView.BaseJavascriptInterface {
             "MainJavascriptInterface",
             data + ", callbackId: " + callbackId + " " + Thread.currentThread().name
         )
-        mWebView!!.sendResponse("{\"responseData\":\"${LocalData.loginData?.accessToken}\"}", callbackId)
+        // Only a page on the host the screen was opened with gets the token, not one it navigated to
+        mWebView!!.post {
+            if (Uri.parse(mWebView!!.url ?: "").host == Uri.parse(_context!!.webUrl).host)
+                mWebView!!.sendResponse("{\"responseData\":\"${LocalData.loginData?.accessToken}\"}", callbackId)
+        }
     }
 
     override fun send(data: String): String {

@@ -21,7 +21,7 @@ class WebActivity : BaseActivity<ActWebBinding>() {
 
     private var title: String? = null
     private var isError = false
-    private lateinit var webUrl: String
+    lateinit var webUrl: String
 
     override fun getLayoutId() = R.layout.act_web
 
