@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,6 +28,8 @@ public class WebViewActivity extends BaseActivity {
     private ActivityWebViewBinding mBinding;
     private Dialog mLoadingDialog;
     private String mRichText;
+    // The page shown now: set on the main thread, read on the page's bridge thread
+    private volatile String mPageUrl;
 
     public static void newIntent(Context activity, String url, String html) {
         Intent intent = new Intent(activity, WebViewActivity.class);
@@ -56,6 +59,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
                 if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
                     mLoadingDialog.show();
                 }
@@ -122,6 +126,7 @@ public class WebViewActivity extends BaseActivity {
         // chrome调试h5页面
         WebView.setWebContentsDebuggingEnabled(true);
         if (!TextUtils.isEmpty(mUrl)) {
+            mPageUrl = mUrl;
             mBinding.webView.loadUrl(mUrl);
         } else if (!TextUtils.isEmpty(mRichText)) {
             mRichText = mRichText.replace("<img", "<img style=\"max-width:100%;height:auto\"");
@@ -156,6 +161,10 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getToken() {
+            // Only a page on the host the screen was opened with gets the token, not one it navigated to
+            if (!TextUtils.equals(Uri.parse(String.valueOf(mPageUrl)).getHost(), Uri.parse(String.valueOf(mUrl)).getHost())) {
+                return "";
+            }
             String token = LocalCache.getToken();
             System.out.println("getToken");
             return token;

@@ -35,6 +35,10 @@ public class WebViewTest extends AppTest {
         WebViewActivity.WebAppInterface android = (WebViewActivity.WebAppInterface) web.getJavascriptInterface("Android");
         assertFalse(LocalCache.getToken().isEmpty());
         assertEquals(LocalCache.getToken(), android.getToken());
+        web.performSuccessfulPageLoadClientCallbacks(); // a link followed to another site
+        ((WebView) page.findViewById(R.id.web_view)).loadUrl("https://elsewhere.example/");
+        advance(0);
+        assertEquals("", android.getToken());
         android.closeH5();
         assertTrue(page.isFinishing());
     }
