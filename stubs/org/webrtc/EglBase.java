@@ -12,4 +12,8 @@ public interface EglBase {
     }
 
     Context getEglBaseContext();
+
+    // Nothing to free: no EGL context behind the handle.
+    default void release() {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for WebRTC's MediaStreamTrack (native library not served for the JVM): only the media types.
+// Stand-in for WebRTC's MediaStreamTrack (native library not served for the JVM): a track with no media, and the media types.
 package org.webrtc;
 
 public class MediaStreamTrack {

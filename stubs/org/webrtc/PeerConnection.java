@@ -1,4 +1,4 @@
-// Stand-in for WebRTC's PeerConnection (native library not served for the JVM): makes an offer SDP locally and runs the offer/answer states; no media and no network.
+// Stand-in for WebRTC's PeerConnection (native library not served for the JVM): makes an offer SDP locally, checks the SDP it is given, runs the offer/answer states and reports the remote tracks; no media and no network.
 package org.webrtc;
 
 import android.os.Handler;
@@ -79,6 +79,7 @@ public class PeerConnection {
 
     private final Observer observer;
     private final List<RtpTransceiver> transceivers = new ArrayList<>();
+    private final List<RtpReceiver> receivers = new ArrayList<>();
     private final long sessionId = new Random().nextLong() & Long.MAX_VALUE;
     private SignalingState signalingState = SignalingState.STABLE;
 
@@ -121,6 +122,19 @@ public class PeerConnection {
         post(() -> apply(sdpObserver, "local", sdp, SessionDescription.Type.OFFER, SignalingState.STABLE, SignalingState.HAVE_LOCAL_OFFER));
     }
 
+    public List<RtpReceiver> getReceivers() {
+        return receivers;
+    }
+
+    public SignalingState signalingState() {
+        return signalingState;
+    }
+
+    /** Closes the connection; nothing native to free. */
+    public void dispose() {
+        signalingState = SignalingState.CLOSED;
+    }
+
     public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription sdp) {
         post(() -> apply(sdpObserver, "remote", sdp, SessionDescription.Type.ANSWER, SignalingState.HAVE_LOCAL_OFFER, SignalingState.STABLE));
     }
@@ -128,6 +142,10 @@ public class PeerConnection {
     /** Only the caller's side is run: a local offer from stable, then a remote answer to it. */
     private void apply(SdpObserver sdpObserver, String side, SessionDescription sdp, SessionDescription.Type type,
                        SignalingState from, SignalingState to) {
+        if (!parses(sdp.description)) {
+            sdpObserver.onSetFailure("Failed to parse SessionDescription.");
+            return;
+        }
         if (sdp.type != type || signalingState != from) {
             sdpObserver.onSetFailure("Failed to set " + side + " " + sdp.type.name().toLowerCase(Locale.ROOT)
                     + " sdp: Called in wrong state: " + signalingState);
@@ -136,5 +154,47 @@ public class PeerConnection {
         signalingState = to;
         observer.onSignalingChange(to);
         sdpObserver.onSetSuccess();
+        if (side.equals("remote")) {
+            addRemoteTracks(sdp.description);
+        }
+    }
+
+    /** SDP (RFC 4566): type=value lines, each ended by CRLF, the first v=0. */
+    private static boolean parses(String sdp) {
+        String[] lines = sdp.split("\r\n");
+        if (!sdp.endsWith("\r\n") || !lines[0].equals("v=0")) {
+            return false;
+        }
+        for (String line : lines) {
+            if (!line.matches("[a-z]=.*")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * As Unified Plan does: each receiving transceiver whose media line (in mid order) the remote side sends on gets
+     * a remote track, reported through onAddTrack; onAddStream is never called.
+     */
+    private void addRemoteTracks(String sdp) {
+        String[] media = sdp.split("\r\nm=");
+        for (int mid = 0; mid < transceivers.size() && mid + 1 < media.length; mid++) {
+            RtpTransceiver t = transceivers.get(mid);
+            boolean receives = t.direction == RtpTransceiver.RtpTransceiverDirection.RECV_ONLY
+                    || t.direction == RtpTransceiver.RtpTransceiverDirection.SEND_RECV;
+            boolean sends = media[mid + 1].contains("\r\na=sendonly\r\n") || media[mid + 1].contains("\r\na=sendrecv\r\n");
+            if (receives && sends) {
+                MediaStream stream = new MediaStream();
+                MediaStreamTrack track = new MediaStreamTrack();
+                if (t.mediaType == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO) {
+                    track = new VideoTrack();
+                    stream.videoTracks.add((VideoTrack) track);
+                }
+                RtpReceiver receiver = new RtpReceiver(track);
+                receivers.add(receiver);
+                observer.onAddTrack(receiver, new MediaStream[]{stream});
+            }
+        }
     }
 }

@@ -14,6 +14,10 @@ public class PeerConnectionFactory {
         return new Builder();
     }
 
+    /** Nothing native to free. */
+    public void dispose() {
+    }
+
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration rtcConfig, PeerConnection.Observer observer) {
         return new PeerConnection(observer);
     }

@@ -13,4 +13,7 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
     // Nothing to set up: no EGL rendering.
     public void init(EglBase.Context sharedContext, RendererCommon.RendererEvents rendererEvents) {
     }
+
+    public void release() {
+    }
 }

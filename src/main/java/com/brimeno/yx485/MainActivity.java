@@ -40,6 +40,7 @@ import org.webrtc.RtpTransceiver;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 import org.webrtc.SurfaceViewRenderer;
+import org.webrtc.VideoTrack;
 
 /**
  * Demo menu of five buttons plus a receive-only WebRTC video view. The remote side is described by
@@ -51,6 +52,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     SurfaceViewRenderer surfaceViewRenderer;
     PeerConnection peerConnection;
+    EglBase eglBase;
+    PeerConnectionFactory peerConnectionFactory;
 
     TextView dianji;
 
@@ -60,80 +63,80 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * inactive, which fits the local RECV_ONLY transceivers. Payload 119 is rtx for payload 123
      * (apt=123).
      */
-    String sdp = "v=0\\r\\n" +
-            "o=- 1769570631059020219 2 IN IP4 192.168.200.215\\r\\n" +
-            "s=-\\r\\n" +
-            "t=0 0\\r\\n" +
-            "a=group:BUNDLE 0 1\\r\\n" +
-            "a=msid-semantic: WMS\\r\\n" +
-            "a=ice-lite\\r\\n" +
-            "m=video 7004 UDP/TLS/RTP/SAVPF 123 119\\r\\n" +
-            "c=IN IP4 192.168.200.215\\r\\n" +
-            "a=rtcp:7004 IN IP4 192.168.200.215\\r\\n" +
-            "a=ice-ufrag:wKjI1xtcG1w=_505\\r\\n" +
-            "a=ice-pwd:P2kplY7nYgZfKBNaSuB8HLuy\\r\\n" +
-            "a=ice-options:trickle\\r\\n" +
-            "a=fingerprint:sha-256 5D:43:0F:2C:BD:82:BB:C5:B4:77:42:D3:8C:2B:D5:1A:32:59:39:1D:78:7A:BB:88:E2:EF:2A:60:37:AD:6E:A3\\r\\n" +
-            "a=setup:passive\\r\\n" +
-            "a=mid:0\\r\\n" +
-            "a=ice-lite\\r\\n" +
-            "a=extmap:1 urn:ietf:params:rtp-hdrext:toffset\\r\\n" +
-            "a=extmap:2 http://www.webrtc.org/experiments/rtp-hdrext/abs-send-time\\r\\n" +
-            "a=extmap:4 http://www.ietf.org/id/draft-holmer-rmcat-transport-wide-cc-extensions-01\\r\\n" +
-            "a=extmap:5 http://www.webrtc.org/experiments/rtp-hdrext/playout-delay\\r\\n" +
-            "a=extmap:6 http://www.webrtc.org/experiments/rtp-hdrext/video-content-type\\r\\n" +
-            "a=extmap:7 http://www.webrtc.org/experiments/rtp-hdrext/video-timing\\r\\n" +
-            "a=extmap:8 http://www.webrtc.org/experiments/rtp-hdrext/color-space\\r\\n" +
-            "a=extmap:10 urn:ietf:params:rtp-hdrext:sdes:rtp-stream-id\\r\\n" +
-            "a=extmap:11 urn:ietf:params:rtp-hdrext:sdes:repaired-rtp-stream-id\\r\\n" +
-            "a=sendonly\\r\\n" +
-            "a=rtcp-mux\\r\\n" +
-            "a=rtpmap:123 H264/90000\\r\\n" +
-            "a=rtcp-fb:123 ccm fir\\r\\n" +
-            "a=rtcp-fb:123 goog-remb\\r\\n" +
-            "a=rtcp-fb:123 nack\\r\\n" +
-            "a=rtcp-fb:123 nack pli\\r\\n" +
-            "a=rtcp-fb:123 transport-cc\\r\\n" +
-            "a=fmtp:123 level-asymmetry-allowed=1;packetization-mode=1;profile-level-id=64001f\\r\\n" +
-            "a=rtpmap:119 rtx/90000\\r\\n" +
-            "a=fmtp:119 apt=123\\r\\n" +
-            "a=msid:zlmediakit-mslabel zlmediakit-label\\r\\n" +
-            "a=ssrc:1 cname:zlmediakit-rtp\\r\\n" +
-            "a=ssrc:1 msid:zlmediakit-mslabel zlmediakit-label\\r\\n" +
-            "a=ssrc:1 mslabel:zlmediakit-mslabel\\r\\n" +
-            "a=ssrc:1 label:zlmediakit-label\\r\\n" +
-            "a=ssrc:3 cname:zlmediakit-rtp\\r\\n" +
-            "a=ssrc:3 msid:zlmediakit-mslabel zlmediakit-label\\r\\n" +
-            "a=ssrc:3 mslabel:zlmediakit-mslabel\\r\\n" +
-            "a=ssrc:3 label:zlmediakit-label\\r\\n" +
-            "a=ssrc-group:FID 1 3\\r\\n" +
-            "a=candidate:udpcandidate 1 udp 110 192.168.200.215 7004 typ host\\r\\n" +
-            "a=candidate:tcpcandidate 1 tcp 105 192.168.200.215 7004 typ host tcptype passive\\r\\n" +
-            "m=audio 7004 UDP/TLS/RTP/SAVPF 111\\r\\n" +
-            "c=IN IP4 192.168.200.215\\r\\n" +
-            "a=rtcp:7004 IN IP4 192.168.200.215\\r\\n" +
-            "a=ice-ufrag:wKjI1xtcG1w=_505\\r\\n" +
-            "a=ice-pwd:P2kplY7nYgZfKBNaSuB8HLuy\\r\\n" +
-            "a=ice-options:trickle\\r\\n" +
-            "a=fingerprint:sha-256 5D:43:0F:2C:BD:82:BB:C5:B4:77:42:D3:8C:2B:D5:1A:32:59:39:1D:78:7A:BB:88:E2:EF:2A:60:37:AD:6E:A3\\r\\n" +
-            "a=setup:passive\\r\\n" +
-            "a=mid:1\\r\\n" +
-            "a=ice-lite\\r\\n" +
-            "a=extmap:14 urn:ietf:params:rtp-hdrext:ssrc-audio-level\\r\\n" +
-            "a=extmap:2 http://www.webrtc.org/experiments/rtp-hdrext/abs-send-time\\r\\n" +
-            "a=extmap:4 http://www.ietf.org/id/draft-holmer-rmcat-transport-wide-cc-extensions-01\\r\\n" +
-            "a=inactive\\r\\n" +
-            "a=rtcp-mux\\r\\n" +
-            "a=rtpmap:111 opus/48000/2\\r\\n" +
-            "a=rtcp-fb:111 transport-cc\\r\\n" +
-            "a=fmtp:111 minptime=10;useinbandfec=1\\r\\n" +
-            "a=msid:zlmediakit-mslabel zlmediakit-label\\r\\n" +
-            "a=ssrc:2 cname:zlmediakit-rtp\\r\\n" +
-            "a=ssrc:2 msid:zlmediakit-mslabel zlmediakit-label\\r\\n" +
-            "a=ssrc:2 mslabel:zlmediakit-mslabel\\r\\n" +
-            "a=ssrc:2 label:zlmediakit-label\\r\\n" +
-            "a=candidate:udpcandidate 1 udp 110 192.168.200.215 7004 typ host\\r\\n" +
-            "a=candidate:tcpcandidate 1 tcp 105 192.168.200.215 7004 typ host tcptype passive\\r\\n";
+    String sdp = "v=0\r\n" +
+            "o=- 1769570631059020219 2 IN IP4 192.168.200.215\r\n" +
+            "s=-\r\n" +
+            "t=0 0\r\n" +
+            "a=group:BUNDLE 0 1\r\n" +
+            "a=msid-semantic: WMS\r\n" +
+            "a=ice-lite\r\n" +
+            "m=video 7004 UDP/TLS/RTP/SAVPF 123 119\r\n" +
+            "c=IN IP4 192.168.200.215\r\n" +
+            "a=rtcp:7004 IN IP4 192.168.200.215\r\n" +
+            "a=ice-ufrag:wKjI1xtcG1w=_505\r\n" +
+            "a=ice-pwd:P2kplY7nYgZfKBNaSuB8HLuy\r\n" +
+            "a=ice-options:trickle\r\n" +
+            "a=fingerprint:sha-256 5D:43:0F:2C:BD:82:BB:C5:B4:77:42:D3:8C:2B:D5:1A:32:59:39:1D:78:7A:BB:88:E2:EF:2A:60:37:AD:6E:A3\r\n" +
+            "a=setup:passive\r\n" +
+            "a=mid:0\r\n" +
+            "a=ice-lite\r\n" +
+            "a=extmap:1 urn:ietf:params:rtp-hdrext:toffset\r\n" +
+            "a=extmap:2 http://www.webrtc.org/experiments/rtp-hdrext/abs-send-time\r\n" +
+            "a=extmap:4 http://www.ietf.org/id/draft-holmer-rmcat-transport-wide-cc-extensions-01\r\n" +
+            "a=extmap:5 http://www.webrtc.org/experiments/rtp-hdrext/playout-delay\r\n" +
+            "a=extmap:6 http://www.webrtc.org/experiments/rtp-hdrext/video-content-type\r\n" +
+            "a=extmap:7 http://www.webrtc.org/experiments/rtp-hdrext/video-timing\r\n" +
+            "a=extmap:8 http://www.webrtc.org/experiments/rtp-hdrext/color-space\r\n" +
+            "a=extmap:10 urn:ietf:params:rtp-hdrext:sdes:rtp-stream-id\r\n" +
+            "a=extmap:11 urn:ietf:params:rtp-hdrext:sdes:repaired-rtp-stream-id\r\n" +
+            "a=sendonly\r\n" +
+            "a=rtcp-mux\r\n" +
+            "a=rtpmap:123 H264/90000\r\n" +
+            "a=rtcp-fb:123 ccm fir\r\n" +
+            "a=rtcp-fb:123 goog-remb\r\n" +
+            "a=rtcp-fb:123 nack\r\n" +
+            "a=rtcp-fb:123 nack pli\r\n" +
+            "a=rtcp-fb:123 transport-cc\r\n" +
+            "a=fmtp:123 level-asymmetry-allowed=1;packetization-mode=1;profile-level-id=64001f\r\n" +
+            "a=rtpmap:119 rtx/90000\r\n" +
+            "a=fmtp:119 apt=123\r\n" +
+            "a=msid:zlmediakit-mslabel zlmediakit-label\r\n" +
+            "a=ssrc:1 cname:zlmediakit-rtp\r\n" +
+            "a=ssrc:1 msid:zlmediakit-mslabel zlmediakit-label\r\n" +
+            "a=ssrc:1 mslabel:zlmediakit-mslabel\r\n" +
+            "a=ssrc:1 label:zlmediakit-label\r\n" +
+            "a=ssrc:3 cname:zlmediakit-rtp\r\n" +
+            "a=ssrc:3 msid:zlmediakit-mslabel zlmediakit-label\r\n" +
+            "a=ssrc:3 mslabel:zlmediakit-mslabel\r\n" +
+            "a=ssrc:3 label:zlmediakit-label\r\n" +
+            "a=ssrc-group:FID 1 3\r\n" +
+            "a=candidate:udpcandidate 1 udp 110 192.168.200.215 7004 typ host\r\n" +
+            "a=candidate:tcpcandidate 1 tcp 105 192.168.200.215 7004 typ host tcptype passive\r\n" +
+            "m=audio 7004 UDP/TLS/RTP/SAVPF 111\r\n" +
+            "c=IN IP4 192.168.200.215\r\n" +
+            "a=rtcp:7004 IN IP4 192.168.200.215\r\n" +
+            "a=ice-ufrag:wKjI1xtcG1w=_505\r\n" +
+            "a=ice-pwd:P2kplY7nYgZfKBNaSuB8HLuy\r\n" +
+            "a=ice-options:trickle\r\n" +
+            "a=fingerprint:sha-256 5D:43:0F:2C:BD:82:BB:C5:B4:77:42:D3:8C:2B:D5:1A:32:59:39:1D:78:7A:BB:88:E2:EF:2A:60:37:AD:6E:A3\r\n" +
+            "a=setup:passive\r\n" +
+            "a=mid:1\r\n" +
+            "a=ice-lite\r\n" +
+            "a=extmap:14 urn:ietf:params:rtp-hdrext:ssrc-audio-level\r\n" +
+            "a=extmap:2 http://www.webrtc.org/experiments/rtp-hdrext/abs-send-time\r\n" +
+            "a=extmap:4 http://www.ietf.org/id/draft-holmer-rmcat-transport-wide-cc-extensions-01\r\n" +
+            "a=inactive\r\n" +
+            "a=rtcp-mux\r\n" +
+            "a=rtpmap:111 opus/48000/2\r\n" +
+            "a=rtcp-fb:111 transport-cc\r\n" +
+            "a=fmtp:111 minptime=10;useinbandfec=1\r\n" +
+            "a=msid:zlmediakit-mslabel zlmediakit-label\r\n" +
+            "a=ssrc:2 cname:zlmediakit-rtp\r\n" +
+            "a=ssrc:2 msid:zlmediakit-mslabel zlmediakit-label\r\n" +
+            "a=ssrc:2 mslabel:zlmediakit-mslabel\r\n" +
+            "a=ssrc:2 label:zlmediakit-label\r\n" +
+            "a=candidate:udpcandidate 1 udp 110 192.168.200.215 7004 typ host\r\n" +
+            "a=candidate:tcpcandidate 1 tcp 105 192.168.200.215 7004 typ host tcptype passive\r\n";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -267,7 +270,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     public void inintdate() {//初始化
 
-        EglBase eglBase = EglBase.create();
+        eglBase = EglBase.create();
         EglBase.Context egcontext = eglBase.getEglBaseContext();
         // initialize must run before the builder creates a factory.
         PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(this).createInitializationOptions());
@@ -276,7 +279,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // renderer's EGL context.
         DefaultVideoEncoderFactory defaultVideoEncoderFactory = new DefaultVideoEncoderFactory(egcontext, true, true);
         DefaultVideoDecoderFactory defaultVideoDecoderFactory = new DefaultVideoDecoderFactory(egcontext);
-        PeerConnectionFactory peerConnectionFactory = PeerConnectionFactory.builder()
+        peerConnectionFactory = PeerConnectionFactory.builder()
                 .setOptions(options)
                 .setVideoEncoderFactory(defaultVideoEncoderFactory)
                 .setVideoDecoderFactory(defaultVideoDecoderFactory)
@@ -358,6 +361,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreams) {
                 Log.e("mian", "onAddTrack");
+                // Unified Plan reports a remote track only here, not through onAddStream
+                if (rtpReceiver.track() instanceof VideoTrack) {
+                    ((VideoTrack) rtpReceiver.track()).addSink(surfaceViewRenderer);
+                }
 
             }
         };
@@ -402,6 +409,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Empty constraints; direction comes only from the transceivers.
         peerConnection.createOffer(sdpObserver, new MediaConstraints());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        peerConnection.dispose();
+        surfaceViewRenderer.release();
+        peerConnectionFactory.dispose();
+        eglBase.release();
     }
 
     /**

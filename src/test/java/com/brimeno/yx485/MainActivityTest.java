@@ -21,8 +21,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.webrtc.PeerConnection;
+import org.webrtc.VideoTrack;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,14 +104,18 @@ public class MainActivityTest extends AppTest {
     @Test
     public void playerOffersAndTakesTheFixedAnswer() {
         ShadowLog.clear();
-        MainActivity main = start();
+        ActivityController<MainActivity> player = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity main = player.get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        // the local offer, then the fixed answer, are both set
+        // the local offer, then the fixed answer, are both set, and the answer's video reaches the view
         assertEquals(2, ShadowLog.getLogsForTag("mian").stream().filter(l -> l.msg.equals("onSetSuccess")).count());
+        assertTrue(((VideoTrack) main.peerConnection.getReceivers().get(0).track()).feeds(main.surfaceViewRenderer));
         main.findViewById(R.id.dianji).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // a second answer is refused in the stable state
         assertEquals(1, ShadowLog.getLogsForTag("mian").stream().filter(l -> l.msg.equals("onSetFailure")).count());
+        player.destroy();
+        assertEquals(PeerConnection.SignalingState.CLOSED, main.peerConnection.signalingState());
     }
 
     private static void writePicture(Uri uri) throws Exception {
