@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * activity的基类: 当前activity、启动参数、文本提示和带回调的startActivityForResult
@@ -16,8 +18,13 @@ public class BaseActivity extends AppCompatActivity {
     protected AppCompatActivity mActivity;
     // The extras of the starting intent; null when it had none.
     protected Bundle mBundle;
-    private final SparseArray<ResultCallback> mResultCallbacks = new SparseArray<>();
-    private int mNextRequestCode = 0x100;
+    // Kept across a configuration change, so a result that comes back to the new instance finds its callback.
+    private ResultCallbacks mResultCallbacks;
+
+    public static class ResultCallbacks extends ViewModel {
+        private final SparseArray<ResultCallback> callbacks = new SparseArray<>();
+        private int nextRequestCode = 0x100;
+    }
 
     /**
      * startActivityWithCallback的结果回调
@@ -31,6 +38,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mActivity = this;
         mBundle = getIntent().getExtras();
+        mResultCallbacks = new ViewModelProvider(this).get(ResultCallbacks.class);
     }
 
     /**
@@ -48,17 +56,17 @@ public class BaseActivity extends AppCompatActivity {
      * 启动activity, 结果交给callback
      */
     public void startActivityWithCallback(Intent intent, ResultCallback callback) {
-        int requestCode = mNextRequestCode++;
-        mResultCallbacks.put(requestCode, callback);
+        int requestCode = mResultCallbacks.nextRequestCode++;
+        mResultCallbacks.callbacks.put(requestCode, callback);
         startActivityForResult(intent, requestCode);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ResultCallback callback = mResultCallbacks.get(requestCode);
+        ResultCallback callback = mResultCallbacks.callbacks.get(requestCode);
         if (callback != null) {
-            mResultCallbacks.remove(requestCode);
+            mResultCallbacks.callbacks.remove(requestCode);
             callback.onResult(resultCode, data);
         }
     }

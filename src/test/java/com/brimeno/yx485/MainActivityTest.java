@@ -55,7 +55,8 @@ public class MainActivityTest extends AppTest {
     public void permissionScreenReturnsTheEditedText() {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
-        MainActivity main = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity main = controller.get();
         tap(main, 2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -68,6 +69,13 @@ public class MainActivityTest extends AppTest {
         assertTrue(screen.isFinishing());
         shadowOf(main).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertEquals("回传数据", ShadowToast.getTextOfLatestToast());
+        // the screen is turned while the permission screen is open: the result reaches the new one
+        tap(main, 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int requestCode = shadowOf(main).getNextStartedActivityForResult().requestCode;
+        MainActivity turned = controller.recreate().get();
+        shadowOf(turned).callOnActivityResult(requestCode, Activity.RESULT_OK, new Intent().putExtra("data", "转屏后回传"));
+        assertEquals("转屏后回传", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
