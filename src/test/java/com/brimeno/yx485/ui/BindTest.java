@@ -3,6 +3,7 @@ package com.brimeno.yx485.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
@@ -27,12 +28,15 @@ import com.brimeno.yx485.ui.bind.BindActivity;
 import com.brimeno.yx485.ui.main.MainActivity;
 import com.clj.fastble.BleDeviceStandIn;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -63,6 +67,19 @@ public class BindTest extends V1AppTest {
         done(bind);
         run("the city", () -> "杭州市".equals(home().getCity()));
         assertRoom("书房", "YXP-0001", "YXK-Z/86-FC-B");
+    }
+
+    @Test
+    public void aBindThatEndsWhileTheScreenIsLeftShowsItsSuccessOnReturn() throws Exception {
+        BleDeviceStandIn.advertise("YXP-0005");
+        BleDeviceStandIn.onProvisioned = d -> CloudServer.panelJoined(d.getName(), d.getWifiJson());
+        BindActivity bind = roomInfo("13700003005", "水机主控面板", "客厅", "YXP-0005");
+        wifi(bind);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(bind); // the user leaves the screen
+        run("the panel joined", () -> home().getRoom().stream().anyMatch(r -> "YXP-0005".equals(r.getControlNumber())));
+        advance(1000); // its last step arrives meanwhile
+        reflector(ActivityReflector.class, bind).performResume(true, "resume");
+        done(bind);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.drake.net.utils.scopeNetLife
 import com.king.zxing.util.LogUtils
@@ -113,9 +114,11 @@ class BindDeviceFragment : BaseFragmentV1<FraBindDeviceBinding>() {
     private fun startBindDevice() {
 
         BleCtrl.autoBind(this,bindViewModel.panelNum.get()!!,bindViewModel.roomName.get()!!,bindViewModel.wifiSsid.get()!!,bindViewModel.wifiPwd.get()!!,bindViewModel.deviceTypeId.get()!!){
-            // Progress that arrives while the fragment is not resumed is dropped, so nothing
-            // touches the binding or shows a dialog outside the resumed state.
+            // Progress that arrives while the fragment is not resumed is handed to this callback
+            // again once it is, so nothing touches the binding or shows a dialog outside the
+            // resumed state, and no step is lost.
             if (isResumed.not()){
+                lifecycleScope.launchWhenResumed { BleCtrl.callBack?.invoke(it) }
                 return@autoBind
             }
             LogUtils.i("Step:" +it.step+" -- "+"Code:" +it.code)
@@ -182,10 +185,12 @@ class BindDeviceFragment : BaseFragmentV1<FraBindDeviceBinding>() {
                     bindViewModel.deviceTypeId.get()!!
                 ).await()
                 delay(1500)
+                // The sensor's room exists only now, so its device type is set after it
+                updateRoomDeviceType(bindViewModel.panelNum.get()!!, bindViewModel.deviceTypeId.get()!!).await()
             }
         }
 
-        if (!bindViewModel.isBindSub) {
+        if (!bindViewModel.isBindSub && bindViewModel.code != DeviceCode.INFRARED.typeCode) {
             scopeNetLife {
                 updateRoomDeviceType(
                     bindViewModel.panelNum.get()!!,
