@@ -47,9 +47,16 @@ public abstract class AppTest {
 
     /** Requests still under way belong to this test's app: none may answer into the next test's. */
     @org.junit.After
-    public void cancelRequests() {
-        com.zcolin.frame.http.okhttp.OkHttpUtils.getClient().dispatcher().cancelAll();
-        com.drake.net.NetConfig.INSTANCE.getOkHttpClient().dispatcher().cancelAll();
+    public void cancelRequests() throws InterruptedException {
+        okhttp3.Dispatcher frame = com.zcolin.frame.http.okhttp.OkHttpUtils.getClient().dispatcher();
+        okhttp3.Dispatcher net = com.drake.net.NetConfig.INSTANCE.getOkHttpClient().dispatcher();
+        frame.cancelAll();
+        net.cancelAll();
+        // their failures are posted to this test's looper, which the next test starts by clearing
+        for (long end = System.currentTimeMillis() + 5000; frame.runningCallsCount() + net.runningCallsCount() > 0
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
     }
 
     @AfterClass
