@@ -137,6 +137,8 @@ public class RoomCtrlTest extends V1AppTest {
         run("the room on the home tab", () -> texts(main).contains(room));
         click(main.getWindow().getDecorView(), room);
         RoomCtrlMainActivity ctrl = next(main);
+        // as on a phone, the home screen pauses under it, and its refresh with it (both share the last refresh time)
+        STARTED.stream().filter(c -> c.get() == main).findFirst().orElseThrow().pause();
         run("the room", () -> texts(ctrl).contains(room));
         return ctrl;
     }
